@@ -1,0 +1,7 @@
+package com.quaromex.live;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class DataBindingInfo{
+}
