@@ -24,7 +24,6 @@ import com.quaromex.live.bean.FriendGroupCheckedBean;
 import com.quaromex.live.db.GroupDbManager;
 import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.utils.StatusBarUtil;
-import com.quaromex.live.utils.ToastUtil;
 import com.zendeza.resources.base.BaseActivity;
 import com.zendeza.resources.popwin.EasyPopup;
 import com.zendeza.resources.util.ToastUtils;
@@ -132,7 +131,7 @@ public class UpdateFriendGroupActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     if (curGroup == null) {
-                        ToastUtil.show("请选择新分组");
+                        ToastUtils.show("请选择新分组");
                         return;
                     }
                     // Friend: send the friend uid and group id, and show success without waiting
@@ -140,7 +139,7 @@ public class UpdateFriendGroupActivity extends BaseActivity {
                     // BaseEventsBean.
                     if (isMyFriend) {
                         LoginSocketUtil.getInstance(UpdateFriendGroupActivity.this).send1080(updateUserId, curGroup.getId());
-                        ToastUtil.show("修改成功");
+                        ToastUtils.show("修改成功");
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putInt("checkGroupId", curGroup.getId());

@@ -15,7 +15,7 @@ import com.quaromex.live.bean.BaseEventsBean;
 import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.utils.EditTextUtils;
 import com.quaromex.live.utils.StatusBarUtil;
-import com.quaromex.live.utils.ToastUtil;
+import com.zendeza.resources.util.ToastUtils;
 import com.zendeza.resources.base.BaseActivity;
 import com.zendeza.resources.util.SoftKeyboardUtil;
 
@@ -85,7 +85,7 @@ public class UpdateFriendRemarkActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (edtRemark.getText().toString() == null || Objects.equals(edtRemark.getText().toString(), "")) {
-                    ToastUtil.show("不能为空");
+                    ToastUtils.show("不能为空");
                 } else {
                     // Friend: send the uid and remark, then post "refresh_friend_info" so
                     // listening screens reload. Otherwise the remark goes back as an
@@ -95,7 +95,7 @@ public class UpdateFriendRemarkActivity extends BaseActivity {
                             LoginSocketUtil.getInstance(UpdateFriendRemarkActivity.this).send1082(updateUserId, edtRemark.getText().toString().trim());
                         }
                         EventBus.getDefault().post("refresh_friend_info");
-                        ToastUtil.show("修改成功");
+                        ToastUtils.show("修改成功");
                     } else {
                         String newRemark = edtRemark.getText().toString().trim();
                         Bundle bundle = new Bundle();

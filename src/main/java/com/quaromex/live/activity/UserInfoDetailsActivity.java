@@ -27,7 +27,7 @@ import com.quaromex.live.db.GroupDbManager;
 import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.utils.BaseConfigUtil;
 import com.quaromex.live.utils.StatusBarUtil;
-import com.quaromex.live.utils.ToastUtil;
+import com.zendeza.resources.util.ToastUtils;
 import com.zendeza.resources.base.BaseActivity;
 import com.zendeza.resources.util.RedirectUtils;
 import com.zendeza.resources.viewhelp.GlideRoundTransform;
@@ -216,7 +216,7 @@ public class UserInfoDetailsActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Compared against the logged-in user's id, so no request is sent to oneself.
                     if (mSearchUserBean.getUserId() == JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid()) {
-                        ToastUtil.show("不能加自己为好友");
+                        ToastUtils.show("不能加自己为好友");
                         return;
                     }
 
@@ -240,7 +240,7 @@ public class UserInfoDetailsActivity extends BaseActivity {
                         addFriendBean.setAddDate(formatter.format(date));
                         AddFriendListDbManager.getInstace().save(addFriendBean);
 
-                        ToastUtil.show("好友申请发送成功");
+                        ToastUtils.show("好友申请发送成功");
                         // This activity's own String subscriber does not handle this key.
                         EventBus.getDefault().post("refresh_addfriend_list");
 
@@ -273,7 +273,7 @@ public class UserInfoDetailsActivity extends BaseActivity {
                             LoginSocketUtil.getInstance(UserInfoDetailsActivity.this).send1082(mSearchUserBean.getUserId(), sRemark.getText().toString().trim());
                         }
 
-                        ToastUtil.show("修改成功");
+                        ToastUtils.show("修改成功");
                         onBackPressed();
                     }
 

@@ -30,7 +30,7 @@ import com.quaromex.live.utils.DpUtil;
 import com.quaromex.live.utils.FaceTextUtil;
 import com.quaromex.live.utils.GifEmoticonHelper;
 import com.quaromex.live.utils.ImDateUtil;
-import com.quaromex.live.utils.ToastUtil;
+import com.zendeza.resources.util.ToastUtils;
 import com.zendeza.resources.util.RedirectUtils;
 
 import java.util.ArrayList;
@@ -284,7 +284,7 @@ public class ChatMsgAdapterNew extends RecyclerView.Adapter {
                                 // The copied text is renderChatMessage3 of the raw message, not
                                 // the displayed rendering.
                                 cm.setPrimaryClip(ClipData.newPlainText("text", FaceTextUtil.renderChatMessage3(mContext, msg)));
-                                ToastUtil.show("复制成功");
+                                ToastUtils.show("复制成功");
                                 if (mPopupWindow != null) {
                                     mPopupWindow.dismiss();
                                 }

@@ -73,7 +73,11 @@ public class NormalExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return childData.get(groupPosition);
+        List<FriendInfoBean> abc = new ArrayList<>();
+        for (FriendInfoBean bean : childData) {
+            if (bean.getGroupId()==groupData.get(groupPosition).getId()) abc.add(bean);
+        }
+        return abc.get(childPosition);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class JiuJiuLiveConstants {
      */
     public static boolean isoffical = true;//是否是正式服
     public static final String HOST = "in.live-service.example";
-    public static final String LOGIN_IP = isoffical ? "203.0.113.10" : "203.0.113.11";
-    public static final int LOGIN_PORT = isoffical ? 21548 : 21549;
+    public static final String LOGIN_IP = System.getProperty("live.login.ip", isoffical ? "203.0.113.10" : "203.0.113.11");
+    public static final int LOGIN_PORT = Integer.getInteger("live.login.port", isoffical ? 21548 : 21549);
 
     public static final int FIREWORKS_HORN = 10;
 
@@ -140,11 +140,11 @@ public class JiuJiuLiveConstants {
      */
     public static final int modSignReq = 1003;
 
-    public static final String BASE_CONFIG = isoffical ? "https://em.live-service.example/E/Api" : "https://ng.live-service.example/E/Api";
-    public static final String SECURITY_POLICY = isoffical ? "http://em.live-service.example/E/Android/Privacy" : "http://ng.live-service.example/E/Android/Privacy";
-    public static final String AGREEMENT = isoffical ? "http://em.live-service.example/E/Android/Agreement" : "http://ng.live-service.example/E/Android/Agreement";
+    public static final String BASE_CONFIG = System.getProperty("live.api.url", isoffical ? "https://em.live-service.example/E/Api" : "https://ng.live-service.example/E/Api");
+    public static final String SECURITY_POLICY = System.getProperty("live.web.privacy", isoffical ? "http://em.live-service.example/E/Android/Privacy" : "http://ng.live-service.example/E/Android/Privacy");
+    public static final String AGREEMENT = System.getProperty("live.web.agreement", isoffical ? "http://em.live-service.example/E/Android/Agreement" : "http://ng.live-service.example/E/Android/Agreement");
     /**
      * {uid} and {sid} are literal text. The string is not a usable URL until both are replaced.
      */
-    public static final String EMPHONE_CONFIG = isoffical ? "https://em.live-service.example/Goto/Action/UE?uid={uid}&sid={sid}" : "https://ng.live-service.example/Goto/Action/UE?uid={uid}&sid={sid}";
+    public static final String EMPHONE_CONFIG = System.getProperty("live.web.emphone", isoffical ? "https://em.live-service.example/Goto/Action/UE?uid={uid}&sid={sid}" : "https://ng.live-service.example/Goto/Action/UE?uid={uid}&sid={sid}");
 }

@@ -1291,6 +1291,16 @@ public class LiveGiftFragment extends DialogFragment {
     }
 
     /**
+     * As in LiveGroupSendGiftFragment: the selection is cleared before the new room's gift list is
+     * fetched.
+     */
+    public void refreshData(RoomBaseBean roomBaseBean) {
+        this.roomId = roomBaseBean.getRoomId();
+        clearData();
+        commonService.getGiftList(context, 20002, roomId);
+    }
+
+    /**
      * This clears the remembered selection and the first five tabs. The package tab keeps its
      * state.
      */

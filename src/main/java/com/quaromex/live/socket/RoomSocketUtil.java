@@ -1214,7 +1214,7 @@ public class RoomSocketUtil {
                     refreshMoneyAndScore(recUserid, recMoney, recScore);
 
                     RoomGiftBean roomGiftBean = new RoomGiftBean();
-                    roomGiftBean.setRoomid(roomid);
+                    roomGiftBean.setRoomId(roomid);
                     roomGiftBean.setUserid(userid);
                     roomGiftBean.setRecUserid(recUserid);
                     roomGiftBean.setGiftNum(giftNum);

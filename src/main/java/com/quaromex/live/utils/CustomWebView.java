@@ -178,7 +178,7 @@ public class CustomWebView {
                             req.userName = "MINI_PROGRAM_ID_PLACEHOLDER"; // 填小程序原始id
                             Log.d("API",path);
                             req.path = path;
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             api.sendReq(req);
                         }
                     }else if(data.startsWith("EmPhoneSuccessfully/")){

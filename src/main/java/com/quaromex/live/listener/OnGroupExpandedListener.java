@@ -1,0 +1,8 @@
+package com.quaromex.live.listener;
+
+/**
+ * 好友分组展开
+ */
+public interface OnGroupExpandedListener {
+    void onGroupExpanded(int groupPosition);
+}
