@@ -65,7 +65,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected abstract void executeBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /**
+     * Called when a watched variable's property fieldId changes; returns whether that dirtied the
+     * binding. A binding that watches no variable need not override it.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @NonNull
     @Override
