@@ -1,0 +1,102 @@
+package com.quaromex.live;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.quaromex.live.activity.ProgramEntryActivity;
+import com.quaromex.live.socket.LoginSocketUtil;
+import com.zendeza.resources.util.SharedPreUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/** Starts the backend stand-in on loopback and drives the app from its launcher as a user would. */
+public abstract class AppTestBase {
+  protected static BackendServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = BackendServer.start();
+    server.setProperties();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+  }
+
+  /** Each test is a fresh process: the login socket and the event bus singletons start anew. */
+  @After
+  public void endProcess() throws Exception {
+    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).close(false, 0);
+    resetStatic(LoginSocketUtil.class, "loginSocketUtil");
+    resetStatic(EventBus.class, "defaultInstance");
+  }
+
+  private static void resetStatic(Class<?> type, String name) throws Exception {
+    Field field = type.getDeclaredField(name);
+    field.setAccessible(true);
+    field.set(null, null);
+  }
+
+  /** Runs the main looper until the condition holds, while the socket threads work. */
+  protected static void waitFor(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
+  /** The activity that the given one started last, created and resumed. */
+  protected static <T extends Activity> T next(Activity from, Class<T> type) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+      throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
+    }
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+    controller.windowFocusChanged(true);
+    return controller.get();
+  }
+
+  /** Launches the app past the consent dialog and returns the login screen. */
+  protected static com.quaromex.live.activity.LoginActivity startToLogin() {
+    ProgramEntryActivity entry = Robolectric.buildActivity(ProgramEntryActivity.class).setup()
+        .windowFocusChanged(true).get();
+    if (!SharedPreUtils.getBoolean(entry, "agree_policy")) {
+      PopupWindow consent = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      consent.getContentView().findViewById(R.id.tv_sure).performClick();
+    }
+    return next(entry, com.quaromex.live.activity.LoginActivity.class);
+  }
+
+  protected static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  protected static String lastToast() {
+    return ShadowToast.getTextOfLatestToast();
+  }
+}
