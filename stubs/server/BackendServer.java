@@ -75,9 +75,8 @@ public class BackendServer {
   private BackendServer(int lp, int rp, int hp) throws IOException {
     InputStream in = BackendServer.class.getResourceAsStream("seed.json");
     seed = JSON.parseObject(new String(in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get("stubs/server/seed.json")), UTF8));
-    for (User u : seed.getJSONArray("users").toJavaList(User.class)) users.put(u.id, u);
-    for (Room r : seed.getJSONArray("rooms").toJavaList(Room.class)) rooms.put(r.id, r);
     gifts = seed.getJSONArray("gifts").toJavaList(JSONObject.class);
+    reset();
     InetAddress loop = InetAddress.getLoopbackAddress();
     loginSocket = new ServerSocket(lp, 50, loop);
     ServerSocket room = null;
@@ -97,6 +96,22 @@ public class BackendServer {
     httpPort = http.getAddress().getPort();
     accept(loginSocket, new LoginServer(this));
     accept(roomSocket, new RoomServer(this));
+  }
+
+  /** Back to the seeded state: users, rooms, requests, messages and red packets. */
+  public synchronized void reset() {
+    users.clear();
+    rooms.clear();
+    for (User u : seed.getJSONArray("users").toJavaList(User.class)) users.put(u.id, u);
+    for (Room r : seed.getJSONArray("rooms").toJavaList(Room.class)) rooms.put(r.id, r);
+    requests.clear();
+    offline.clear();
+    dropped.clear();
+    hongbaos.clear();
+    tokens.clear();
+    third.clear();
+    reports.clear();
+    orders.clear();
   }
 
   public String baseUrl() {

@@ -45,6 +45,8 @@ public class AppStartTest extends AppTestBase {
     login.findViewById(R.id.tv_login).performClick();
 
     waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    assertEquals(10001, JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
+    assertEquals(32, JiuJiuLiveApplication.getInstance().getUserInfoBean().getCguid().length());
     MainActivity main = next(login, MainActivity.class);
     main.findViewById(R.id.btn_mine).performClick();
     waitFor("Mine page", () -> text(main, R.id.tv_nickname).contains("Alice"));

@@ -15,8 +15,7 @@ import com.zendeza.resources.util.SharedPreUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
@@ -31,15 +30,14 @@ import server.BackendServer;
 public abstract class AppTestBase {
   protected static BackendServer server;
 
-  @BeforeClass
-  public static void startServer() throws Exception {
-    server = BackendServer.start();
-    server.setProperties();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
+  /** One server for the whole run, as JiuJiuLiveConstants reads its address once; each test starts from the seed. */
+  @Before
+  public void startServer() throws Exception {
+    if (server == null) {
+      server = BackendServer.start();
+      server.setProperties();
+    }
+    server.reset();
   }
 
   /** Each test is a fresh process: the login socket and the event bus singletons start anew. */
