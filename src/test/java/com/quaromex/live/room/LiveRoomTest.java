@@ -1,0 +1,204 @@
+package com.quaromex.live.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quaromex.live.AppTestBase;
+import com.quaromex.live.R;
+import com.quaromex.live.activity.LivePlay2Activity;
+import com.quaromex.live.activity.LoginActivity;
+import com.quaromex.live.activity.MainActivity;
+import com.quaromex.live.fragment.LikeFragment;
+import com.quaromex.live.socket.MsgHeader;
+import com.quaromex.live.socket.ReadDataBuffer;
+import com.quaromex.live.socket.Util;
+import com.quaromex.live.socket.WriteDataBuffer;
+import com.zendeza.resources.sgridview.SGridView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest extends AppTestBase {
+  private ActivityController<LivePlay2Activity> roomController;
+  private final List<Peer> peers = new ArrayList<>();
+
+  /** Leaves the room as the app does when the screen closes, so no room socket or timer outlives the test. */
+  @After
+  public void leaveRoom() throws IOException {
+    if (roomController != null && !roomController.get().isDestroyed()) {
+      roomController.get().finish();
+      roomController.pause().stop().destroy();
+    }
+    for (Peer p : peers) p.close();
+  }
+
+  @Test
+  public void watchRoomShowsNameUsersAndMicWindows() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    bob.send(5021, new WriteDataBuffer() {{ writeInt(8001); writeLong(10002); writeLong(10002); writeByte(1); writeByte(1); writeInt(0); writeByte(1); }});
+    bob.await(5022);
+
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+
+    waitFor("room config", () -> text(room, R.id.tv_name).equals("Alice的房间"));
+    waitFor("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+    assertTrue(room.findViewById(R.id.ll_player).isShown());
+    assertEquals(2, room.getRoomBaseBean().getUserList().size());
+  }
+
+  // ---- helpers ----
+
+  /** Logs in, opens the favorites tab's page (0 anchors, 1 rooms, 2 managed rooms) and taps the room's cover. */
+  private LivePlay2Activity enterFromFavorites(String user, String password, int page, int roomId) {
+    LoginActivity login = startToLogin();
+    ((EditText) login.findViewById(R.id.edt_username)).setText(user);
+    ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+    login.findViewById(R.id.tv_login).performClick();
+    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    MainActivity main = next(login, MainActivity.class);
+    main.findViewById(R.id.btn_favorite).performClick();
+    ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page);
+    frames();
+    GridView grid = null;
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (!(f instanceof LikeFragment)) continue;
+      for (Fragment inner : f.getChildFragmentManager().getFragments())
+        if (inner.requireArguments().getInt("position") == page) grid = ((SGridView) inner.requireView().findViewById(R.id.lv_like)).getGridView();
+    }
+    GridView list = grid;
+    waitFor("favorites", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+    View item = grid.getAdapter().getView(0, null, grid);
+    assertTrue(((TextView) item.findViewById(R.id.iv_name)).getText().toString().endsWith("(" + roomId + ")"));
+    item.findViewById(R.id.iv_head).performClick();
+    waitFor("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+    roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
+    return roomController.get();
+  }
+
+  /** Lets the main looper's clock run on, so that layout passes and delayed posts happen. */
+  private static void frames() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+  }
+
+  private static String hostName(LivePlay2Activity room, int window) {
+    return ((TextView) ((android.view.ViewGroup) room.findViewById(window)).getChildAt(0).findViewById(R.id.tv_host_name)).getText().toString();
+  }
+
+  private Peer peer(String account, String password, int roomId) throws IOException {
+    Peer p = new Peer(account, password, roomId);
+    peers.add(p);
+    return p;
+  }
+
+  /** A second user in the room, over plain sockets with the app's packet classes: logs in for a session, then joins. */
+  private static class Peer {
+    final List<Object[]> got = Collections.synchronizedList(new ArrayList<>());//{cmd, body}
+    long uid;
+    byte[] sid = new byte[33];
+    Socket room;
+
+    Peer(String account, String password, int roomId) throws IOException {
+      try (Socket login = new Socket("127.0.0.1", Integer.getInteger("live.login.port"))) {
+        send(login, 1061, new WriteDataBuffer() {{ writeInt(73); }});
+        read(login, 1062);
+        send(login, 1003, new WriteDataBuffer() {{ writeShort((short) 0); writeChar(Util.getByte(account, 32)); writeChar(new byte[160]); }});
+        long salt = read(login, 1004).readLong();
+        byte[] pwd = Util.getByte(password, 33);
+        for (int i = 0; i < password.length(); i++) pwd[i] += salt % 10;
+        send(login, 1007, new WriteDataBuffer() {{ writeChar(pwd); }});
+        ReadDataBuffer r = read(login, 1008);
+        uid = r.readLong();
+        r.readBytes(456);
+        sid = r.readBytes(33);
+      }
+      room = new Socket("127.0.0.1", server.roomPort);
+      send(room, 5003, new WriteDataBuffer() {{ writeInt(roomId); writeInt(1); writeLong(uid); writeShort((short) 0); writeInt(0);
+        writeChar(new byte[32]); writeChar(new byte[33]); writeChar(new byte[32]); }});
+      Thread t = new Thread(() -> {
+        try {
+          while (true) {
+            MsgHeader h = new MsgHeader();
+            ReadDataBuffer b = next(room, h);
+            got.add(new Object[]{h.getCmd1(), b});
+          }
+        } catch (IOException ignored) {
+        }
+      });
+      t.setDaemon(true);
+      t.start();
+    }
+
+    void send(int cmd, WriteDataBuffer body) throws IOException {
+      send(room, cmd, body);
+    }
+
+    /** Waits for a packet of this command and returns its body. */
+    ReadDataBuffer await(int cmd) {
+      long end = System.currentTimeMillis() + 10000;
+      while (System.currentTimeMillis() < end) {
+        synchronized (got) {
+          for (Object[] p : got) if ((int) p[0] == cmd) return (ReadDataBuffer) p[1];
+        }
+        waitFor("", () -> true);
+      }
+      throw new AssertionError("peer got no " + cmd);
+    }
+
+    void close() throws IOException {
+      room.close();
+    }
+
+    private void send(Socket s, int cmd, WriteDataBuffer body) throws IOException {
+      byte[] b = body.getByteBodyOut().toByteArray();
+      MsgHeader h = new MsgHeader();
+      h.init(cmd, b.length);
+      h.setLuserid(uid);
+      h.setCguid(sid);
+      WriteDataBuffer w = new WriteDataBuffer();
+      w.writeHead(h);
+      w.writeChar(b);
+      s.getOutputStream().write(w.getByteBodyOut().toByteArray());
+    }
+
+    private static ReadDataBuffer read(Socket s, int cmd) throws IOException {
+      while (true) {
+        MsgHeader h = new MsgHeader();
+        ReadDataBuffer r = next(s, h);
+        if (h.getCmd1() == cmd) return r;
+      }
+    }
+
+    private static ReadDataBuffer next(Socket s, MsgHeader h) throws IOException {
+      DataInputStream in = new DataInputStream(s.getInputStream());
+      byte[] data = new byte[Util.reverse(in.readInt()) - 4];
+      in.readFully(data);
+      ReadDataBuffer r = new ReadDataBuffer(data, h);
+      r.setHead(h);
+      return r;
+    }
+  }
+}
