@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -40,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends AppTestBase {
@@ -64,10 +67,41 @@ public class LiveRoomTest extends AppTestBase {
 
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
 
-    waitFor("room config", () -> text(room, R.id.tv_name).equals("Alice的房间"));
-    waitFor("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+    until("room config", () -> text(room, R.id.tv_name).equals("Alice的房间"));
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
     assertTrue(room.findViewById(R.id.ll_player).isShown());
     assertEquals(2, room.getRoomBaseBean().getUserList().size());
+  }
+
+  @Test
+  public void passwordRoomAsksAgainAfterWrongPasswordThenJoins() {
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
+
+    until("password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("1234");
+    dialog.findViewById(R.id.tv_sure).performClick();
+    until("password asked again", () -> dialog.isShowing());
+    assertEquals("请重新输入", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+    ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("8888");
+    dialog.findViewById(R.id.tv_sure).performClick();
+
+    until("room config", () -> text(room, R.id.tv_name).equals("Bob的密室"));
+    assertEquals(false, dialog.isShowing());
+  }
+
+  @Test
+  public void closeLeavesTheRoom() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("alice listed", () -> room.getRoomBaseBean().getUserList().size() == 2);
+
+    room.findViewById(R.id.iv_close).performClick();
+
+    until("room screen closed", room::isFinishing);
+    ReadDataBuffer quit = bob.await(5002);
+    assertEquals(8001, quit.readInt());
+    assertEquals(10001, quit.readLong());
   }
 
   // ---- helpers ----
@@ -78,7 +112,7 @@ public class LiveRoomTest extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_username)).setText(user);
     ((EditText) login.findViewById(R.id.edt_password)).setText(password);
     login.findViewById(R.id.tv_login).performClick();
-    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    until("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
     MainActivity main = next(login, MainActivity.class);
     main.findViewById(R.id.btn_favorite).performClick();
     ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page);
@@ -90,11 +124,11 @@ public class LiveRoomTest extends AppTestBase {
         if (inner.requireArguments().getInt("position") == page) grid = ((SGridView) inner.requireView().findViewById(R.id.lv_like)).getGridView();
     }
     GridView list = grid;
-    waitFor("favorites", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+    until("favorites", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
     View item = grid.getAdapter().getView(0, null, grid);
     assertTrue(((TextView) item.findViewById(R.id.iv_name)).getText().toString().endsWith("(" + roomId + ")"));
     item.findViewById(R.id.iv_head).performClick();
-    waitFor("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+    until("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
     roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
     return roomController.get();
   }
@@ -102,6 +136,14 @@ public class LiveRoomTest extends AppTestBase {
   /** Lets the main looper's clock run on, so that layout passes and delayed posts happen. */
   private static void frames() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+  }
+
+  /** As waitFor, with the main looper's clock running along, so that layout passes happen while the sockets work. */
+  private static void until(String what, BooleanSupplier condition) {
+    waitFor(what, () -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      return condition.getAsBoolean();
+    });
   }
 
   private static String hostName(LivePlay2Activity room, int window) {
@@ -163,7 +205,7 @@ public class LiveRoomTest extends AppTestBase {
         synchronized (got) {
           for (Object[] p : got) if ((int) p[0] == cmd) return (ReadDataBuffer) p[1];
         }
-        waitFor("", () -> true);
+        until("", () -> true);
       }
       throw new AssertionError("peer got no " + cmd);
     }
