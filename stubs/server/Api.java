@@ -59,7 +59,7 @@ class Api implements HttpHandler {
       case 20001: {//基础配置
         JSONObject r = ok("", "configList", Arrays.asList(o("key", "resurl", "value", base + "/res/"), o("key", "interfacrurl", "value", base + "/E"),
             o("key", "emphone", "value", base + "/Goto/Action/UE?uid={uid}&sid={sid}"), o("key", "rtmppull", "value", "")),
-            "mWhiteList", s.seed.get("whiteList"), "mBlackList", s.seed.get("blackList"));
+            "mWhiteList", s.seed.get("whiteList"), "mBlackList", s.seed.get("blackList"), "SignList", new JSONArray(), "SignGroupList", new JSONArray());
         r.putAll(s.seed.getJSONObject("levels"));
         return r;
       }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaromex.live.AppTestBase;
@@ -20,6 +22,9 @@ import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.fragment.LikeFragment;
+import com.quaromex.live.fragment.LivePublicChatTextFragment;
+import com.quaromex.live.fragment.PublicChat2Fragment;
+import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.socket.MsgHeader;
 import com.quaromex.live.socket.ReadDataBuffer;
 import com.quaromex.live.socket.Util;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,13 +55,17 @@ public class LiveRoomTest extends AppTestBase {
   private ActivityController<LivePlay2Activity> roomController;
   private final List<Peer> peers = new ArrayList<>();
 
-  /** Leaves the room as the app does when the screen closes, so no room socket or timer outlives the test. */
+  /**
+   * Leaves the room as the app does when the screen closes, and logs out as the app does (stopSelf), so that no
+   * room socket, timer or login reconnect outlives the test.
+   */
   @After
   public void leaveRoom() throws IOException {
     if (roomController != null && !roomController.get().isDestroyed()) {
       roomController.get().finish();
       roomController.pause().stop().destroy();
     }
+    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
     for (Peer p : peers) p.close();
   }
 
@@ -80,11 +90,11 @@ public class LiveRoomTest extends AppTestBase {
     until("password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     Dialog dialog = ShadowDialog.getLatestDialog();
     ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("1234");
-    dialog.findViewById(R.id.tv_sure).performClick();
+    click(dialog.findViewById(R.id.tv_sure));
     until("password asked again", () -> dialog.isShowing());
     assertEquals("请重新输入", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
     ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("8888");
-    dialog.findViewById(R.id.tv_sure).performClick();
+    click(dialog.findViewById(R.id.tv_sure));
 
     until("room config", () -> text(room, R.id.tv_name).equals("Bob的密室"));
     assertEquals(false, dialog.isShowing());
@@ -96,12 +106,32 @@ public class LiveRoomTest extends AppTestBase {
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("alice listed", () -> room.getRoomBaseBean().getUserList().size() == 2);
 
-    room.findViewById(R.id.iv_close).performClick();
+    click(room.findViewById(R.id.iv_close));
 
     until("room screen closed", room::isFinishing);
     ReadDataBuffer quit = bob.await(5002);
     assertEquals(8001, quit.readInt());
     assertEquals(10001, quit.readLong());
+  }
+
+  @Test
+  public void publicChatIsMaskedByWordFilterAndOwnerPostsNotice() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
+
+    click(room.findViewById(R.id.tv_chat));
+    LivePublicChatTextFragment input = fragment(room, LivePublicChatTextFragment.class);
+    ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("你好 fuck");
+    click(input.requireView().findViewById(R.id.tv_send));
+    until("chat line", () -> rows(room, PublicChat2Fragment.class).contains("你好 ***"));
+    String heard = new String(bob.await(5016).readBytes(200), StandardCharsets.UTF_8);
+    assertTrue(heard.contains("你好 ***") && !heard.contains("fuck"));
+
+    click(input.requireView().findViewById(R.id.tv_switch_chat));
+    ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("今晚八点开播");
+    click(input.requireView().findViewById(R.id.tv_send));
+    until("notice line", () -> rows(room, PublicChat2Fragment.class).contains("今晚八点开播"));
   }
 
   // ---- helpers ----
@@ -114,7 +144,7 @@ public class LiveRoomTest extends AppTestBase {
     login.findViewById(R.id.tv_login).performClick();
     until("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
     MainActivity main = next(login, MainActivity.class);
-    main.findViewById(R.id.btn_favorite).performClick();
+    click(main.findViewById(R.id.btn_favorite));
     ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page);
     frames();
     GridView grid = null;
@@ -127,7 +157,7 @@ public class LiveRoomTest extends AppTestBase {
     until("favorites", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
     View item = grid.getAdapter().getView(0, null, grid);
     assertTrue(((TextView) item.findViewById(R.id.iv_name)).getText().toString().endsWith("(" + roomId + ")"));
-    item.findViewById(R.id.iv_head).performClick();
+    click(item.findViewById(R.id.iv_head));
     until("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
     roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
     return roomController.get();
@@ -146,8 +176,40 @@ public class LiveRoomTest extends AppTestBase {
     });
   }
 
+  /** Taps a view; the looper runs after it, as ButterKnife's listeners take one tap a frame. */
+  private static void click(View v) {
+    v.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static <T extends Fragment> T fragment(LivePlay2Activity room, Class<T> type) {
+    frames();
+    for (Fragment f : room.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  /** The texts of every row of a room tab's list (chat, gift or horn), one row a line. */
+  private static String rows(LivePlay2Activity room, Class<? extends Fragment> tab) {
+    RecyclerView list = fragment(room, tab).requireView().findViewById(R.id.lv_public_chat);
+    RecyclerView.Adapter adapter = list.getAdapter();
+    StringBuilder b = new StringBuilder();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+      adapter.bindViewHolder(h, i);
+      b.append(texts(h.itemView)).append('\n');
+    }
+    return b.toString();
+  }
+
+  private static String texts(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText().toString() + " ";
+    StringBuilder b = new StringBuilder();
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+    return b.toString();
+  }
+
   private static String hostName(LivePlay2Activity room, int window) {
-    return ((TextView) ((android.view.ViewGroup) room.findViewById(window)).getChildAt(0).findViewById(R.id.tv_host_name)).getText().toString();
+    return ((TextView) ((ViewGroup) room.findViewById(window)).getChildAt(0).findViewById(R.id.tv_host_name)).getText().toString();
   }
 
   private Peer peer(String account, String password, int roomId) throws IOException {
