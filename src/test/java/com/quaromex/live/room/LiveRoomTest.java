@@ -1,0 +1,308 @@
+package com.quaromex.live.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quaromex.live.AppTestBase;
+import com.quaromex.live.R;
+import com.quaromex.live.activity.LivePlay2Activity;
+import com.quaromex.live.activity.LoginActivity;
+import com.quaromex.live.activity.MainActivity;
+import com.quaromex.live.fragment.LikeFragment;
+import com.quaromex.live.fragment.LivePublicChatTextFragment;
+import com.quaromex.live.fragment.PublicChat2Fragment;
+import com.quaromex.live.socket.LoginSocketUtil;
+import com.quaromex.live.socket.MsgHeader;
+import com.quaromex.live.socket.ReadDataBuffer;
+import com.quaromex.live.socket.Util;
+import com.quaromex.live.socket.WriteDataBuffer;
+import com.zendeza.resources.sgridview.SGridView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest extends AppTestBase {
+  private ActivityController<LivePlay2Activity> roomController;
+  private final List<Peer> peers = new ArrayList<>();
+
+  /**
+   * Leaves the room as the app does when the screen closes, and logs out as the app does (stopSelf), so that no
+   * room socket, timer or login reconnect outlives the test.
+   */
+  @After
+  public void leaveRoom() throws IOException {
+    if (roomController != null && !roomController.get().isDestroyed()) {
+      roomController.get().finish();
+      roomController.pause().stop().destroy();
+    }
+    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
+    for (Peer p : peers) p.close();
+  }
+
+  @Test
+  public void watchRoomShowsNameUsersAndMicWindows() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    bob.send(5021, new WriteDataBuffer() {{ writeInt(8001); writeLong(10002); writeLong(10002); writeByte(1); writeByte(1); writeInt(0); writeByte(1); }});
+    bob.await(5022);
+
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+
+    until("room config", () -> text(room, R.id.tv_name).equals("Alice的房间"));
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+    assertTrue(room.findViewById(R.id.ll_player).isShown());
+    assertEquals(2, room.getRoomBaseBean().getUserList().size());
+  }
+
+  @Test
+  public void passwordRoomAsksAgainAfterWrongPasswordThenJoins() {
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
+
+    until("password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("1234");
+    click(dialog.findViewById(R.id.tv_sure));
+    until("password asked again", () -> dialog.isShowing());
+    assertEquals("请重新输入", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+    ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("8888");
+    click(dialog.findViewById(R.id.tv_sure));
+
+    until("room config", () -> text(room, R.id.tv_name).equals("Bob的密室"));
+    assertEquals(false, dialog.isShowing());
+  }
+
+  @Test
+  public void closeLeavesTheRoom() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("alice listed", () -> room.getRoomBaseBean().getUserList().size() == 2);
+
+    click(room.findViewById(R.id.iv_close));
+
+    until("room screen closed", room::isFinishing);
+    ReadDataBuffer quit = bob.await(5002);
+    assertEquals(8001, quit.readInt());
+    assertEquals(10001, quit.readLong());
+  }
+
+  @Test
+  public void publicChatIsMaskedByWordFilterAndOwnerPostsNotice() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
+
+    click(room.findViewById(R.id.tv_chat));
+    LivePublicChatTextFragment input = fragment(room, LivePublicChatTextFragment.class);
+    ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("你好 fuck");
+    click(input.requireView().findViewById(R.id.tv_send));
+    until("chat line", () -> rows(room, PublicChat2Fragment.class).contains("你好 ***"));
+    String heard = new String(bob.await(5016).readBytes(200), StandardCharsets.UTF_8);
+    assertTrue(heard.contains("你好 ***") && !heard.contains("fuck"));
+
+    click(input.requireView().findViewById(R.id.tv_switch_chat));
+    ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("今晚八点开播");
+    click(input.requireView().findViewById(R.id.tv_send));
+    until("notice line", () -> rows(room, PublicChat2Fragment.class).contains("今晚八点开播"));
+  }
+
+  // ---- helpers ----
+
+  /** Logs in, opens the favorites tab's page (0 anchors, 1 rooms, 2 managed rooms) and taps the room's cover. */
+  private LivePlay2Activity enterFromFavorites(String user, String password, int page, int roomId) {
+    LoginActivity login = startToLogin();
+    ((EditText) login.findViewById(R.id.edt_username)).setText(user);
+    ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+    login.findViewById(R.id.tv_login).performClick();
+    until("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    MainActivity main = next(login, MainActivity.class);
+    click(main.findViewById(R.id.btn_favorite));
+    ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page);
+    frames();
+    GridView grid = null;
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (!(f instanceof LikeFragment)) continue;
+      for (Fragment inner : f.getChildFragmentManager().getFragments())
+        if (inner.requireArguments().getInt("position") == page) grid = ((SGridView) inner.requireView().findViewById(R.id.lv_like)).getGridView();
+    }
+    GridView list = grid;
+    until("favorites", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+    View item = grid.getAdapter().getView(0, null, grid);
+    assertTrue(((TextView) item.findViewById(R.id.iv_name)).getText().toString().endsWith("(" + roomId + ")"));
+    click(item.findViewById(R.id.iv_head));
+    until("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+    roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
+    return roomController.get();
+  }
+
+  /** Lets the main looper's clock run on, so that layout passes and delayed posts happen. */
+  private static void frames() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+  }
+
+  /** As waitFor, with the main looper's clock running along, so that layout passes happen while the sockets work. */
+  private static void until(String what, BooleanSupplier condition) {
+    waitFor(what, () -> {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      return condition.getAsBoolean();
+    });
+  }
+
+  /** Taps a view; the looper runs after it, as ButterKnife's listeners take one tap a frame. */
+  private static void click(View v) {
+    v.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static <T extends Fragment> T fragment(LivePlay2Activity room, Class<T> type) {
+    frames();
+    for (Fragment f : room.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  /** The texts of every row of a room tab's list (chat, gift or horn), one row a line. */
+  private static String rows(LivePlay2Activity room, Class<? extends Fragment> tab) {
+    RecyclerView list = fragment(room, tab).requireView().findViewById(R.id.lv_public_chat);
+    RecyclerView.Adapter adapter = list.getAdapter();
+    StringBuilder b = new StringBuilder();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+      adapter.bindViewHolder(h, i);
+      b.append(texts(h.itemView)).append('\n');
+    }
+    return b.toString();
+  }
+
+  private static String texts(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText().toString() + " ";
+    StringBuilder b = new StringBuilder();
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+    return b.toString();
+  }
+
+  private static String hostName(LivePlay2Activity room, int window) {
+    return ((TextView) ((ViewGroup) room.findViewById(window)).getChildAt(0).findViewById(R.id.tv_host_name)).getText().toString();
+  }
+
+  private Peer peer(String account, String password, int roomId) throws IOException {
+    Peer p = new Peer(account, password, roomId);
+    peers.add(p);
+    return p;
+  }
+
+  /** A second user in the room, over plain sockets with the app's packet classes: logs in for a session, then joins. */
+  private static class Peer {
+    final List<Object[]> got = Collections.synchronizedList(new ArrayList<>());//{cmd, body}
+    long uid;
+    byte[] sid = new byte[33];
+    Socket room;
+
+    Peer(String account, String password, int roomId) throws IOException {
+      try (Socket login = new Socket("127.0.0.1", Integer.getInteger("live.login.port"))) {
+        send(login, 1061, new WriteDataBuffer() {{ writeInt(73); }});
+        read(login, 1062);
+        send(login, 1003, new WriteDataBuffer() {{ writeShort((short) 0); writeChar(Util.getByte(account, 32)); writeChar(new byte[160]); }});
+        long salt = read(login, 1004).readLong();
+        byte[] pwd = Util.getByte(password, 33);
+        for (int i = 0; i < password.length(); i++) pwd[i] += salt % 10;
+        send(login, 1007, new WriteDataBuffer() {{ writeChar(pwd); }});
+        ReadDataBuffer r = read(login, 1008);
+        uid = r.readLong();
+        r.readBytes(456);
+        sid = r.readBytes(33);
+      }
+      room = new Socket("127.0.0.1", server.roomPort);
+      send(room, 5003, new WriteDataBuffer() {{ writeInt(roomId); writeInt(1); writeLong(uid); writeShort((short) 0); writeInt(0);
+        writeChar(new byte[32]); writeChar(new byte[33]); writeChar(new byte[32]); }});
+      Thread t = new Thread(() -> {
+        try {
+          while (true) {
+            MsgHeader h = new MsgHeader();
+            ReadDataBuffer b = next(room, h);
+            got.add(new Object[]{h.getCmd1(), b});
+          }
+        } catch (IOException ignored) {
+        }
+      });
+      t.setDaemon(true);
+      t.start();
+    }
+
+    void send(int cmd, WriteDataBuffer body) throws IOException {
+      send(room, cmd, body);
+    }
+
+    /** Waits for a packet of this command and returns its body. */
+    ReadDataBuffer await(int cmd) {
+      long end = System.currentTimeMillis() + 10000;
+      while (System.currentTimeMillis() < end) {
+        synchronized (got) {
+          for (Object[] p : got) if ((int) p[0] == cmd) return (ReadDataBuffer) p[1];
+        }
+        until("", () -> true);
+      }
+      throw new AssertionError("peer got no " + cmd);
+    }
+
+    void close() throws IOException {
+      room.close();
+    }
+
+    private void send(Socket s, int cmd, WriteDataBuffer body) throws IOException {
+      byte[] b = body.getByteBodyOut().toByteArray();
+      MsgHeader h = new MsgHeader();
+      h.init(cmd, b.length);
+      h.setLuserid(uid);
+      h.setCguid(sid);
+      WriteDataBuffer w = new WriteDataBuffer();
+      w.writeHead(h);
+      w.writeChar(b);
+      s.getOutputStream().write(w.getByteBodyOut().toByteArray());
+    }
+
+    private static ReadDataBuffer read(Socket s, int cmd) throws IOException {
+      while (true) {
+        MsgHeader h = new MsgHeader();
+        ReadDataBuffer r = next(s, h);
+        if (h.getCmd1() == cmd) return r;
+      }
+    }
+
+    private static ReadDataBuffer next(Socket s, MsgHeader h) throws IOException {
+      DataInputStream in = new DataInputStream(s.getInputStream());
+      byte[] data = new byte[Util.reverse(in.readInt()) - 4];
+      in.readFully(data);
+      ReadDataBuffer r = new ReadDataBuffer(data, h);
+      r.setHead(h);
+      return r;
+    }
+  }
+}
