@@ -1,0 +1,224 @@
+package com.quaromex.live.room;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSON;
+import com.quaromex.live.AppTestBase;
+import com.quaromex.live.JiuJiuLiveApplication;
+import com.quaromex.live.R;
+import com.quaromex.live.activity.LivePlay2Activity;
+import com.quaromex.live.activity.LoginActivity;
+import com.quaromex.live.activity.MainActivity;
+import com.quaromex.live.bean.UserInfoBean;
+import com.quaromex.live.fragment.LikeFragment;
+import com.zendeza.resources.sgridview.SGridView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.quaromex.live.socket.LoginSocketUtil;
+import com.quaromex.live.socket.MsgHeader;
+import com.quaromex.live.socket.ReadDataBuffer;
+import com.quaromex.live.socket.Util;
+import com.quaromex.live.socket.WriteDataBuffer;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Logs in and opens a room from the Favorite tab ("房间管理": the rooms the user manages), as a user does. */
+public abstract class RoomJobsBase extends AppTestBase {
+  protected MainActivity main;
+  protected LivePlay2Activity room;
+  private ActivityController<LivePlay2Activity> roomController;
+  private final List<Peer> peers = new ArrayList<>();
+
+  protected LivePlay2Activity enterManagedRoom(String account, String password, String roomName) {
+    LoginActivity login = startToLogin();
+    ((EditText) login.findViewById(R.id.edt_username)).setText(account);
+    ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+    login.findViewById(R.id.tv_login).performClick();
+    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    main = next(login, MainActivity.class);
+    main.findViewById(R.id.btn_favorite).performClick();
+    waitFor("managed rooms", () -> managedRooms() != null && managedRooms().getAdapter().getCount() > 0);
+    GridView grid = managedRooms();
+    grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_head).performClick();
+    waitFor("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+    roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
+    room = roomController.get();
+    waitFor("room joined", () -> room.findViewById(R.id.tv_name) != null && text(room, R.id.tv_name).equals(roomName));
+    return room;
+  }
+
+  private GridView managedRooms() {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof LikeFragment) {
+        for (Fragment inner : f.getChildFragmentManager().getFragments()) {
+          if (inner.getArguments().getInt("position") == 2 && inner.getView() != null) {
+            GridView grid = ((SGridView) inner.getView().findViewById(R.id.lv_like)).getGridView();
+            return grid.getAdapter() != null ? grid : null;
+          }
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The first fragment of the given type in the room screen, at any depth. */
+  protected <T extends Fragment> T fragment(Class<T> type) {
+    return find(room.getSupportFragmentManager().getFragments(), type);
+  }
+
+  private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+    for (Fragment f : fragments) {
+      if (type.isInstance(f)) return type.cast(f);
+      T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** The message rows (tv_msg) of the public chat (PublicChat2Fragment) or horn (Horn2Fragment) list, bound as shown. */
+  protected static List<TextView> rows(Fragment list) {
+    RecyclerView rv = list.getView().findViewById(R.id.lv_public_chat);
+    List<TextView> rows = new ArrayList<>();
+    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+      RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(i));
+      rv.getAdapter().bindViewHolder(vh, i);
+      rows.add(vh.itemView.findViewById(R.id.tv_msg));
+    }
+    return rows;
+  }
+
+  protected static TextView row(Fragment list, String part) {
+    waitFor("row " + part, () -> rows(list).stream().anyMatch(t -> t.getText().toString().contains(part)));
+    return rows(list).stream().filter(t -> t.getText().toString().contains(part)).findFirst().get();
+  }
+
+  /** A user's tap: the click, then the main looper runs (ButterKnife drops a second click before that). */
+  protected static void tap(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps the n-th link or icon (ClickableSpan) in a row; -1 is the last. */
+  protected static void tapSpan(TextView row, int n) {
+    ClickableSpan[] spans = ((Spanned) row.getText()).getSpans(0, row.length(), ClickableSpan.class);
+    spans[n < 0 ? spans.length + n : n].onClick(row);
+  }
+
+  /** The logged-in user's coins as the stand-in holds them (HTTP 40001). */
+  protected static long serverCoins() throws IOException {
+    UserInfoBean me = JiuJiuLiveApplication.getInstance().getUserInfoBean();
+    HttpURLConnection http = (HttpURLConnection) new URL(server.apiUrl()).openConnection();
+    http.setDoOutput(true);
+    http.getOutputStream().write(("{\"cmd\":40001,\"uid\":" + me.getUserid() + ",\"sid\":\"" + me.getCguid() + "\"}").getBytes(StandardCharsets.UTF_8));
+    return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getLongValue("Coin");
+  }
+
+  /** A second user played through plain sockets with the app's packet classes: logs in, joins a room, sends. */
+  protected class Peer {
+    private final Socket login, room;
+    private long uid;
+    private byte[] sid = new byte[33];
+
+    protected Peer(String account, String password, int roomId) throws IOException {
+      peers.add(this);
+      login = new Socket("127.0.0.1", server.loginPort);
+      send(login, 1061, w -> w.writeInt(73));
+      send(login, 1003, w -> {
+        w.writeShort((short) 0);
+        w.writeChar(Util.getByte(account, 32));
+      });
+      long salt = read(login, 1004).readLong();
+      byte[] pwd = new byte[33];
+      for (int i = 0; i < password.length(); i++) pwd[i] = (byte) (password.charAt(i) + salt % 10);
+      send(login, 1007, w -> w.writeChar(pwd));
+      ReadDataBuffer ok = read(login, 1008);
+      uid = ok.readLong();
+      ok.readBytes(456);
+      sid = ok.readBytes(33);
+      room = new Socket("127.0.0.1", server.roomPort);
+      send(5003, w -> {
+        w.writeInt(roomId);
+        w.writeInt(1);
+        w.writeLong(uid);
+        w.writeShort((short) 0);
+        w.writeInt(0);
+        w.writeChar(new byte[32 + 33 + 32]);
+      });
+    }
+
+    /** Sends one packet on the room socket. */
+    protected void send(int cmd, Consumer<WriteDataBuffer> body) throws IOException {
+      send(room, cmd, body);
+    }
+
+    private void send(Socket to, int cmd, Consumer<WriteDataBuffer> body) throws IOException {
+      WriteDataBuffer b = new WriteDataBuffer();
+      body.accept(b);
+      byte[] data = b.getByteBodyOut().toByteArray();
+      MsgHeader h = new MsgHeader();
+      h.init(cmd, data.length);
+      h.setLuserid(uid);
+      h.setCguid(sid);
+      WriteDataBuffer p = new WriteDataBuffer();
+      p.writeHead(h);
+      p.writeChar(data);
+      to.getOutputStream().write(p.getByteBodyOut().toByteArray());
+    }
+
+    private static ReadDataBuffer read(Socket from, int cmd) throws IOException {
+      DataInputStream in = new DataInputStream(from.getInputStream());
+      while (true) {
+        byte[] data = new byte[Util.reverse(in.readInt()) - 4];
+        in.readFully(data);
+        MsgHeader h = new MsgHeader();
+        ReadDataBuffer r = new ReadDataBuffer(data, h);
+        r.setHead(h);
+        if (h.getCmd1() == cmd) return r;
+      }
+    }
+
+    private void close() throws IOException {
+      room.close();
+      login.close();
+    }
+  }
+
+  /**
+   * Leaves the room: its socket, heartbeat timer and the static activity go with it. The login socket stops as on
+   * a re-login, so its reader does not reconnect into the next test (AppTestBase closes it while the app is in front).
+   */
+  @After
+  public void leaveRoom() throws IOException {
+    for (Peer peer : peers) peer.close();
+    if (roomController != null && !room.isDestroyed()) {
+      room.finish();
+      roomController.pause().stop().destroy();
+    }
+    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
+  }
+}
