@@ -270,8 +270,8 @@ class Api implements HttpHandler {
     return ok(cmd == 10011 ? "关注成功" : "已取消关注");
   }
 
-  private static JSONObject item(Room x) {
-    return o("Title", x.name, "RId", x.id, "UId", x.owner, "Img", x.cover);
+  private static JSONObject item(Room x) {//房间条目 UId 为 0: 房间页按 UId > 0 认作关注的主播
+    return o("Title", x.name, "RId", x.id, "UId", 0, "Img", x.cover);
   }
 
   /** Icon of the highest level reached (entries with "min") and what is left to the next one. */

@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
 import com.quaromex.live.bean.GiftListBean;
@@ -22,6 +20,7 @@ import com.quaromex.live.fragment.SendHongBaoFragment;
 import com.quaromex.live.socket.Util;
 
 import org.junit.Test;
+import server.RoomJobsProbe;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -38,13 +37,13 @@ public class RoomHongBaoTest extends RoomJobsBase {
 
     TextView line = row(fragment(PublicChat2Fragment.class), "Alice(10001) 派发房间运气红包快来抢吧");
     assertEquals(99000, money());
-    assertEquals(99000, serverCoins());
+    assertEquals(99000, RoomJobsProbe.coins(server, 10001));
     tapSpan(line, -1);
     OpenMineHongBaoFragment open = shown(OpenMineHongBaoFragment.class);
     tap(open.getView().findViewById(R.id.tv_open_hongbao));
     waitFor("grab", () -> money() == 100000);
     assertEquals("恭喜你抢到1000金币", text(open, R.id.tv_hongbao_content));
-    assertEquals(100000, serverCoins());
+    assertEquals(100000, RoomJobsProbe.coins(server, 10001));
   }
 
   /** C13 refusal: an amount under the room minimum from L 5135 is refused with a toast, nothing is sent. */
@@ -57,7 +56,7 @@ public class RoomHongBaoTest extends RoomJobsBase {
 
     assertEquals("金币数须在100到100000之间", lastToast());
     assertTrue(send.isAdded());
-    assertEquals(100000, serverCoins());
+    assertEquals(100000, RoomJobsProbe.coins(server, 10001));
   }
 
   /** C14: Bob's packet with a password; a wrong password is refused, the copied one grabs; 查看领取详情 lists the receiver (30010). */
@@ -97,7 +96,7 @@ public class RoomHongBaoTest extends RoomJobsBase {
     View got = list.getAdapter().getView(0, null, list);
     assertEquals("Alice(10001)", ((TextView) got.findViewById(R.id.iv_user_name)).getText().toString());
     assertEquals("抢500币", ((TextView) got.findViewById(R.id.iv_money)).getText().toString());
-    assertEquals(100500, serverCoins());
+    assertEquals(100500, RoomJobsProbe.coins(server, 10001));
   }
 
   private SendHongBaoFragment openSendHongBao() {
@@ -113,15 +112,6 @@ public class RoomHongBaoTest extends RoomJobsBase {
     ((EditText) send.getView().findViewById(R.id.tv_hongbao_coin)).setText(coin);
     ((EditText) send.getView().findViewById(R.id.tv_hongbao_num)).setText(num);
     ((EditText) send.getView().findViewById(R.id.tv_hongbao_msg)).setText(msg);
-  }
-
-  private <T extends DialogFragment> T shown(Class<T> type) {
-    waitFor(type.getSimpleName(), () -> fragment(type) != null && fragment(type).getDialog() != null && fragment(type).getDialog().isShowing());
-    return fragment(type);
-  }
-
-  private static String text(DialogFragment dialog, int id) {
-    return ((TextView) dialog.getView().findViewById(id)).getText().toString();
   }
 
   private static long money() {

@@ -12,16 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.GridView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.fastjson.JSON;
 import com.quaromex.live.AppTestBase;
-import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
 import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
-import com.quaromex.live.bean.UserInfoBean;
 import com.quaromex.live.fragment.LikeFragment;
 import com.zendeza.resources.sgridview.SGridView;
 
@@ -36,10 +34,7 @@ import com.quaromex.live.socket.WriteDataBuffer;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.Socket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -100,6 +95,16 @@ public abstract class RoomJobsBase extends AppTestBase {
     return null;
   }
 
+  /** Waits until the dialog fragment of the type shows, and returns it. */
+  protected <T extends DialogFragment> T shown(Class<T> type) {
+    waitFor(type.getSimpleName(), () -> fragment(type) != null && fragment(type).getDialog() != null && fragment(type).getDialog().isShowing());
+    return fragment(type);
+  }
+
+  protected static String text(DialogFragment dialog, int id) {
+    return ((TextView) dialog.getView().findViewById(id)).getText().toString();
+  }
+
   /** The message rows (tv_msg) of the public chat (PublicChat2Fragment) or horn (Horn2Fragment) list, bound as shown. */
   protected static List<TextView> rows(Fragment list) {
     RecyclerView rv = list.getView().findViewById(R.id.lv_public_chat);
@@ -127,15 +132,6 @@ public abstract class RoomJobsBase extends AppTestBase {
   protected static void tapSpan(TextView row, int n) {
     ClickableSpan[] spans = ((Spanned) row.getText()).getSpans(0, row.length(), ClickableSpan.class);
     spans[n < 0 ? spans.length + n : n].onClick(row);
-  }
-
-  /** The logged-in user's coins as the stand-in holds them (HTTP 40001). */
-  protected static long serverCoins() throws IOException {
-    UserInfoBean me = JiuJiuLiveApplication.getInstance().getUserInfoBean();
-    HttpURLConnection http = (HttpURLConnection) new URL(server.apiUrl()).openConnection();
-    http.setDoOutput(true);
-    http.getOutputStream().write(("{\"cmd\":40001,\"uid\":" + me.getUserid() + ",\"sid\":\"" + me.getCguid() + "\"}").getBytes(StandardCharsets.UTF_8));
-    return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getLongValue("Coin");
   }
 
   /** A second user played through plain sockets with the app's packet classes: logs in, joins a room, sends. */
