@@ -90,6 +90,7 @@ public class BackendServer {
     roomSocket = room;
     http = HttpServer.create(new InetSocketAddress(loop, hp), 0);
     http.createContext("/", new Api(this));
+    http.createContext("/E/Web/", new Web(this));
     http.start();
     loginPort = loginSocket.getLocalPort();
     roomPort = roomSocket.getLocalPort();

@@ -1,0 +1,75 @@
+package com.quaromex.live.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.quaromex.live.AppTestBase;
+import com.quaromex.live.R;
+import com.quaromex.live.activity.LoginActivity;
+import com.quaromex.live.activity.MainActivity;
+import com.quaromex.live.utils.CacheUtil;
+import com.zendeza.resources.util.ClickUtil;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Home, web pages and Mine tests: log in from the launcher to the main screen; read the served web pages. */
+abstract class MainScreenTest extends AppTestBase {
+
+  protected static MainActivity loginToMain(String user, String password) {
+    LoginActivity login = startToLogin();
+    ((EditText) login.findViewById(R.id.edt_username)).setText(user);
+    ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+    login.findViewById(R.id.tv_login).performClick();
+    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    MainActivity main = next(login, MainActivity.class);
+    waitFor("web addresses", () -> CacheUtil.readCache(main, "webCache.log").contains("index"));
+    return main;
+  }
+
+  /** The web view under a view (CustomWebView puts it in an SWebView). */
+  protected static WebView webView(View root) {
+    if (root instanceof WebView) return (WebView) root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        WebView found = webView(((ViewGroup) root).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The page a web view loaded last, fetched from the stand-in as the web view would. */
+  protected static String page(WebView webView) throws Exception {
+    try (InputStream in = new URL(shadowOf(webView).getLastLoadedUrl()).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  /** The first link of a page that starts with the given prefix. */
+  protected static String link(String page, String prefix) {
+    Matcher m = Pattern.compile("href=\"(" + Pattern.quote(prefix) + "[^\"]*)\"").matcher(page);
+    if (!m.find()) throw new AssertionError("no link " + prefix + " in " + page);
+    return m.group(1);
+  }
+
+  /** A user taps a link in the web view. */
+  protected static void tap(WebView webView, String link) {
+    shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link);
+  }
+
+  /** Room entry ignores taps within a second of the last one (ClickUtil); a new test taps anew. */
+  protected static void noRecentClick() throws Exception {
+    Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+    last.setAccessible(true);
+    last.setLong(null, 0);
+  }
+}
