@@ -6,16 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quaromex.live.AppTestBase;
+import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
+import com.quaromex.live.bean.UserInfoBean;
 import com.quaromex.live.utils.CacheUtil;
 import com.zendeza.resources.util.ClickUtil;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -64,6 +70,34 @@ abstract class MainScreenTest extends AppTestBase {
   /** A user taps a link in the web view. */
   protected static void tap(WebView webView, String link) {
     shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link);
+  }
+
+  /** The shown text view with exactly this text under a view, or null. */
+  protected static TextView findText(View root, String text) {
+    if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Asks the stand-in's API directly, as the logged-in user, to see what it holds. */
+  protected static JSONObject api(int cmd, Object... kv) throws Exception {
+    UserInfoBean me = JiuJiuLiveApplication.getInstance().getUserInfoBean();
+    JSONObject q = new JSONObject();
+    q.put("cmd", cmd);
+    q.put("uid", me.getUserid());
+    q.put("sid", me.getCguid());
+    for (int i = 0; i < kv.length; i += 2) q.put((String) kv[i], kv[i + 1]);
+    HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl()).openConnection();
+    c.setDoOutput(true);
+    c.getOutputStream().write(q.toJSONString().getBytes(StandardCharsets.UTF_8));
+    try (InputStream in = c.getInputStream()) {
+      return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
   }
 
   /** Room entry ignores taps within a second of the last one (ClickUtil); a new test taps anew. */
