@@ -2,6 +2,7 @@ package com.quaromex.live.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,7 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Home, web pages and Mine tests: log in from the launcher to the main screen; read the served web pages. */
-abstract class MainScreenTest extends AppTestBase {
+public abstract class MainScreenTest extends AppTestBase {
 
   protected static MainActivity loginToMain(String user, String password) {
     LoginActivity login = startToLogin();
@@ -85,19 +86,29 @@ abstract class MainScreenTest extends AppTestBase {
   }
 
   /** Asks the stand-in's API directly, as the logged-in user, to see what it holds. */
-  protected static JSONObject api(int cmd, Object... kv) throws Exception {
+  protected static JSONObject api(int cmd, Object... kv) {
     UserInfoBean me = JiuJiuLiveApplication.getInstance().getUserInfoBean();
     JSONObject q = new JSONObject();
     q.put("cmd", cmd);
     q.put("uid", me.getUserid());
     q.put("sid", me.getCguid());
     for (int i = 0; i < kv.length; i += 2) q.put((String) kv[i], kv[i + 1]);
-    HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl()).openConnection();
-    c.setDoOutput(true);
-    c.getOutputStream().write(q.toJSONString().getBytes(StandardCharsets.UTF_8));
-    try (InputStream in = c.getInputStream()) {
-      return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    try {
+      HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl()).openConnection();
+      c.setDoOutput(true);
+      c.getOutputStream().write(q.toJSONString().getBytes(StandardCharsets.UTF_8));
+      try (InputStream in = c.getInputStream()) {
+        return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+      }
+    } catch (Exception e) {
+      throw new RuntimeException(e);
     }
+  }
+
+  /** A tap on a view, then the main looper runs (ButterKnife's click listeners take one tap per loop). */
+  protected static void click(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Room entry ignores taps within a second of the last one (ClickUtil); a new test taps anew. */
