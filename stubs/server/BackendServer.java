@@ -43,7 +43,7 @@ public class BackendServer {
   final JSONObject seed;
   final Map<Long, User> users = new LinkedHashMap<>();
   final Map<Integer, Room> rooms = new LinkedHashMap<>();
-  final List<JSONObject> gifts;
+  final List<JSONObject> gifts = new ArrayList<>();
   final Map<Long, Conn> online = new HashMap<>();//登录 socket, 按用户 id
   final List<Req> requests = new ArrayList<>();//未处理的好友申请
   final List<Msg> offline = new ArrayList<>();//对方未确认 (1079) 的私信
@@ -75,7 +75,6 @@ public class BackendServer {
   private BackendServer(int lp, int rp, int hp) throws IOException {
     InputStream in = BackendServer.class.getResourceAsStream("seed.json");
     seed = JSON.parseObject(new String(in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get("stubs/server/seed.json")), UTF8));
-    gifts = seed.getJSONArray("gifts").toJavaList(JSONObject.class);
     reset();
     InetAddress loop = InetAddress.getLoopbackAddress();
     loginSocket = new ServerSocket(lp, 50, loop);
@@ -90,6 +89,7 @@ public class BackendServer {
     roomSocket = room;
     http = HttpServer.create(new InetSocketAddress(loop, hp), 0);
     http.createContext("/", new Api(this));
+    http.createContext("/res/", new Res());
     http.start();
     loginPort = loginSocket.getLocalPort();
     roomPort = roomSocket.getLocalPort();
@@ -104,6 +104,8 @@ public class BackendServer {
     rooms.clear();
     for (User u : seed.getJSONArray("users").toJavaList(User.class)) users.put(u.id, u);
     for (Room r : seed.getJSONArray("rooms").toJavaList(Room.class)) rooms.put(r.id, r);
+    gifts.clear();
+    gifts.addAll(seed.getJSONArray("gifts").toJavaList(JSONObject.class));
     requests.clear();
     offline.clear();
     dropped.clear();
@@ -296,7 +298,7 @@ public class BackendServer {
     Room room;
     String account;
     long salt;
-    int timer, status, pubmic;//房间: 时间戳, 隐身位, 公麦号
+    int timer, status, pubmic, beats;//房间: 时间戳, 隐身位, 公麦号; 登录: 心跳数
     boolean primic;
 
     Conn(Socket so) {

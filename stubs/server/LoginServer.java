@@ -293,7 +293,10 @@ class LoginServer implements BackendServer.Handler {
             .l(mine == null ? 0 : mine).i(hb.left == 0 ? 1 : 0).s(hb.msg, 64).s(s.users.get(hb.sender).nickname, 32));
         break;
       }
-      default://1018 心跳, 1995, 1996
+      case 1018://心跳
+        c.beats++;
+        break;
+      default://1995, 1996
         break;
     }
   }
