@@ -75,7 +75,7 @@ class Api implements HttpHandler {
       }
       case 20101: {
         JSONObject r = ok("");
-        r.putAll(s.seed.getJSONObject("app"));
+        r.putAll(s.app);
         return r;
       }
       case 21000:

@@ -52,6 +52,7 @@ public class BackendServer {
   final Map<String, Long> tokens = new HashMap<>();//第三方登录得到的 socket 密码 -> 用户 id
   final Map<String, String> third = new HashMap<>();//第三方授权 sid -> 已验证的手机号
   final List<JSONObject> reports = new ArrayList<>(), orders = new ArrayList<>();
+  JSONObject app;//最新发布的安装包 (20101)
   int nextHongBao = 1, nextTimer = 1;
   private final ServerSocket loginSocket, roomSocket;
   private final HttpServer http;
@@ -112,6 +113,13 @@ public class BackendServer {
     third.clear();
     reports.clear();
     orders.clear();
+    app = (JSONObject) seed.getJSONObject("app").clone();
+  }
+
+  /** A new build is published: 20101 offers it from now on. */
+  public synchronized void release(int versionCode, String versionName) {
+    app.put("VersionCode", versionCode);
+    app.put("VersionName", versionName);
   }
 
   public String baseUrl() {
