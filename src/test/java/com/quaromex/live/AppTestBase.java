@@ -9,7 +9,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quaromex.live.activity.ProgramEntryActivity;
+import com.quaromex.live.db.AddFriendListDbManager;
+import com.quaromex.live.db.DaoManager;
+import com.quaromex.live.db.FriendInfoDbManager;
+import com.quaromex.live.db.GroupDbManager;
 import com.quaromex.live.socket.LoginSocketUtil;
+import com.quaromex.live.utils.DaoUtilsStore;
 import com.zendeza.resources.util.SharedPreUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,12 +45,17 @@ public abstract class AppTestBase {
     server.reset();
   }
 
-  /** Each test is a fresh process: the login socket and the event bus singletons start anew. */
+  /** Each test is a fresh process: the login socket, event bus and database singletons start anew. */
   @After
   public void endProcess() throws Exception {
-    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).close(false, 0);
+    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
     resetStatic(LoginSocketUtil.class, "loginSocketUtil");
     resetStatic(EventBus.class, "defaultInstance");
+    resetStatic(DaoManager.class, "mDaoManager");
+    resetStatic(DaoUtilsStore.class, "instance");
+    resetStatic(AddFriendListDbManager.class, "sInstace");
+    resetStatic(GroupDbManager.class, "sInstace");
+    resetStatic(FriendInfoDbManager.class, "sInstace");
   }
 
   private static void resetStatic(Class<?> type, String name) throws Exception {
