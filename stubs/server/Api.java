@@ -58,11 +58,11 @@ class Api implements HttpHandler {
     switch (cmd) {
       case 20001: {//基础配置
         JSONObject r = ok("", "configList", Arrays.asList(o("key", "resurl", "value", base + "/res/"), o("key", "interfacrurl", "value", base + "/E"),
-            o("key", "emphone", "value", base + "/Goto/Action/UE?uid={uid}&sid={sid}"), o("key", "rtmppull", "value", ""),
-            o("key", "activity", "value", base + "/E/Web/activity?uid={uid}&sid={sid}"), o("key", "rank", "value", base + "/E/Web/rank?uid={uid}&sid={sid}&key={key}")),
-            "GameList", Arrays.asList(o("index", 13, "url", "game://" + base + "/E/Web/game?uid={uid}&sid={sid}&time={time}")),//app 去掉第一段 scheme
+            o("key", "activity", "value", base + "/E/Web/activity?uid={uid}&sid={sid}"), o("key", "rank", "value", base + "/E/Web/rank?uid={uid}&sid={sid}&key={key}"),
+            o("key", "emphone", "value", base + "/Goto/Action/UE?uid={uid}&sid={sid}"), o("key", "rtmppull", "value", "")),
             "mWhiteList", s.seed.get("whiteList"), "mBlackList", s.seed.get("blackList"));
         r.putAll(s.seed.getJSONObject("levels"));
+        r.put("GameList", Arrays.asList(o("index", 13, "url", "game://" + base + "/E/Web/game?uid={uid}&sid={sid}&time={time}")));//app 去掉第一段 scheme
         return r;
       }
       case 20002://礼物表: 全站的和本房间的

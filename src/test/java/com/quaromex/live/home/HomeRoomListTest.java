@@ -52,5 +52,9 @@ public class HomeRoomListTest extends MainScreenTest {
     assertTrue(intent.getStringExtra("ip").startsWith("127.0.0.1"));
     assertEquals(server.roomPort, Integer.parseInt(intent.getStringExtra("port").split(",")[0]));
     assertTrue(CacheUtil.readCache(main, "roomInfoCache.log").contains("8002"));
+
+    noRecentClick();
+    tap(web, room);
+    assertEquals(8002, shadowOf(main).getNextStartedActivity().getIntExtra("roomId", 0));//at once, from the cache
   }
 }
