@@ -99,8 +99,10 @@ public class BackendServer {
     accept(roomSocket, new RoomServer(this));
   }
 
-  /** Back to the seeded state: users, rooms, requests, messages and red packets. */
+  /** Back to the seeded state: users, rooms, requests, messages and red packets; logins from before are closed. */
   public synchronized void reset() {
+    for (Conn c : new ArrayList<>(online.values())) c.close();
+    online.clear();
     users.clear();
     rooms.clear();
     for (User u : seed.getJSONArray("users").toJavaList(User.class)) users.put(u.id, u);

@@ -16,7 +16,6 @@ import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
 import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.activity.MainActivity;
-import com.quaromex.live.socket.LoginSocketUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +36,10 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class GameWindowTest extends MainScreenTest {
   private ActivityController<LivePlay2Activity> room;
 
-  /** The room closes as the app closes it, and the user logs out, so no socket outlives the test. */
+  /** The room closes as the app closes it, so no room socket outlives the test. */
   @After
   public void leaveRoom() {
     if (room != null) room.pause().stop().destroy();
-    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
   }
 
   @Test

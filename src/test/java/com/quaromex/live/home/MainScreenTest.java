@@ -17,8 +17,12 @@ import com.quaromex.live.R;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.bean.UserInfoBean;
+import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.utils.CacheUtil;
 import com.zendeza.resources.util.ClickUtil;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -30,6 +34,12 @@ import java.util.regex.Pattern;
 
 /** Home, web pages and Mine tests: log in from the launcher to the main screen; read the served web pages. */
 public abstract class MainScreenTest extends AppTestBase {
+
+  /** Logs out as the app does (stopSelf): a socket only closed would reconnect and log in again during the next test. */
+  @After
+  public void logOut() {
+    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
+  }
 
   protected static MainActivity loginToMain(String user, String password) {
     LoginActivity login = startToLogin();
