@@ -15,6 +15,7 @@ import com.quaromex.live.db.FriendInfoDbManager;
 import com.quaromex.live.db.GroupDbManager;
 import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.utils.DaoUtilsStore;
+import com.zendeza.resources.util.ClickUtil;
 import com.zendeza.resources.util.SharedPreUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,6 +57,9 @@ public abstract class AppTestBase {
     resetStatic(AddFriendListDbManager.class, "sInstace");
     resetStatic(GroupDbManager.class, "sInstace");
     resetStatic(FriendInfoDbManager.class, "sInstace");
+    Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+    lastClick.setAccessible(true);
+    lastClick.set(null, 0L);
   }
 
   private static void resetStatic(Class<?> type, String name) throws Exception {
