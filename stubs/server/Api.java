@@ -52,7 +52,10 @@ class Api implements HttpHandler {
   private JSONObject api(JSONObject q) {
     int cmd = q.getIntValue("cmd");
     User u = s.session(q.getLongValue("uid"), q.getString("sid"));
-    if (u == null && !OPEN.contains(cmd)) return fail(-1111, "登录已失效,请重新登录");
+    User pending = u == null ? s.users.get(q.getLongValue("uid")) : null;//注销中的账号 (-404 返回其 uid): 取消注销
+    boolean logoff = pending != null && pending.deleting, third = s.third.containsKey(q.getString("sid"));
+    if (u == null && !OPEN.contains(cmd) && !((cmd == 22001 || cmd == 22100) && (third || logoff))) return fail(-1111, "登录已失效,请重新登录");
+    if (logoff && (cmd == 22001 || cmd == 22100)) u = pending;
     String phone = q.getString("phone"), base = s.baseUrl();
     JSONArray list = new JSONArray();
     switch (cmd) {
@@ -181,7 +184,7 @@ class Api implements HttpHandler {
       case 21017:
       case 22001: {//验证码; 22001 type 5 (重置密码) / 22100 (注销) 须是绑定的手机
         int type = q.getIntValue("type");
-        if (isEmpty(phone) || cmd == 22001 && (type == 5 || type == 22100) && !phone.equals(u.phone)) return fail(-1, "与绑定的手机号不一致");
+        if (isEmpty(phone) || cmd == 22001 && (type == 5 || type == 22100) && (u == null || !phone.equals(u.phone))) return fail(-1, "与绑定的手机号不一致");
         return ok("验证码发送成功");
       }
       case 21018:
@@ -208,8 +211,12 @@ class Api implements HttpHandler {
         return ok("举报成功，等待受理");
       case 22026:
         return ok("", "mWhiteList", s.seed.get("whiteList"), "mBlackList", s.seed.get("blackList"));
-      case 22100://注销: 之后登录得到 -404
-        if (!s.smsOk(q.getString("code")) || isEmpty(phone) || !phone.equals(u.phone)) return fail(-1, "验证码错误");
+      case 22100://注销 (type -1 取消注销): 之后登录得到 -404
+        if (u == null || !s.smsOk(q.getString("code")) || isEmpty(phone) || !phone.equals(u.phone)) return fail(-1, "验证码错误");
+        if (q.getIntValue("type") == -1) {
+          u.deleting = false;
+          return ok("已取消注销");
+        }
         u.deleting = true;
         u.sid = null;
         return ok("注销申请已提交");

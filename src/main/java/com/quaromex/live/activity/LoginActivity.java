@@ -59,7 +59,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private PopupWindow accountPop;
     private TempAccountAdapter tempAccountAdapter;
     private UmLoginUtils umLoginUtils;
-    private String thirdUid;
     private String thirdSid;
     private int thirdType;//5 QQ，6 微信
 
@@ -107,8 +106,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (data.getCode() >= 0) {
                     //第三方账号需要先验证手机，再选择要登录的账号
                     Bundle bundle = new Bundle();
-                    bundle.putString("uid", thirdUid);
-                    bundle.putString("sid", thirdSid);
+                    bundle.putString("uid", data.getUid());
+                    bundle.putString("sid", data.getSid());
                     bundle.putInt("type", thirdType);
                     RedirectUtils.startActivity(LoginActivity.this, CheckBindPhoneActivity.class, bundle);
                 } else {
@@ -396,7 +395,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
-                thirdUid = map.get("uid");
                 thirdSid = map.get("accessToken");
                 showLoading();
                 commonService.onWXorQQLoginNew(LoginActivity.this, thirdSid, thirdType);
@@ -437,8 +435,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             dismissLoading();
             int nPhone = bundle.getInt("nPhone");
             long userid = bundle.getLong("userid");
-            if (nPhone >= 0) {
+            if (nPhone > 0) {
                 gotoMainActivity(userid);
+            } else if (nPhone == 0) {
+                //未绑定手机，可绑定或跳过
+                Bundle param = new Bundle();
+                param.putInt("nPhone", nPhone);
+                param.putLong("userid", userid);
+                RedirectUtils.startActivity(this, NoForceBindPhoneActivity.class, param);
             } else {
                 //进行手机号码绑定操作
                 String cguid = JiuJiuLiveApplication.getInstance().getUserInfoBean().getCguid();
