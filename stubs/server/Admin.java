@@ -4,6 +4,8 @@ package server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 import server.BackendServer.Conn;
 import server.BackendServer.Out;
 import server.BackendServer.User;
@@ -68,6 +70,17 @@ public class Admin {
     JSONObject n = Api.o("ErrorID", 0, "Msg", msg, "ShowID", showId, "CmdID", 0, "Action", action, "SrcUserid", 0, "DesUserid", uid);
     synchronized (s) {
       push(uid, 9999, new Out().raw((n.toJSONString() + "\0").getBytes(GBK)));
+    }
+  }
+
+  /** New chat word lists (regular expressions); 9997 tells everyone logged in to fetch them (22026). */
+  public void setWords(List<String> white, List<String> black) {
+    synchronized (s) {
+      s.whiteList.clear();
+      s.whiteList.addAll(white);
+      s.blackList.clear();
+      s.blackList.addAll(black);
+      for (Conn c : s.online.values()) c.send(9997, new Out().raw("{}\0".getBytes(GBK)));
     }
   }
 

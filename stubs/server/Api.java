@@ -59,7 +59,7 @@ class Api implements HttpHandler {
       case 20001: {//基础配置
         JSONObject r = ok("", "configList", Arrays.asList(o("key", "resurl", "value", base + "/res/"), o("key", "interfacrurl", "value", base + "/E"),
             o("key", "emphone", "value", base + "/Goto/Action/UE?uid={uid}&sid={sid}"), o("key", "rtmppull", "value", "")),
-            "mWhiteList", s.seed.get("whiteList"), "mBlackList", s.seed.get("blackList"));
+            "mWhiteList", s.whiteList, "mBlackList", s.blackList, "SignList", s.seed.get("signs"), "SignGroupList", s.seed.get("signGroups"));
         r.putAll(s.seed.getJSONObject("levels"));
         return r;
       }
@@ -207,7 +207,7 @@ class Api implements HttpHandler {
         s.reports.add(q);
         return ok("举报成功，等待受理");
       case 22026:
-        return ok("", "mWhiteList", s.seed.get("whiteList"), "mBlackList", s.seed.get("blackList"));
+        return ok("", "mWhiteList", s.whiteList, "mBlackList", s.blackList);
       case 22100://注销: 之后登录得到 -404
         if (!s.smsOk(q.getString("code")) || isEmpty(phone) || !phone.equals(u.phone)) return fail(-1, "验证码错误");
         u.deleting = true;

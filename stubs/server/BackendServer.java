@@ -44,6 +44,7 @@ public class BackendServer {
   final Map<Long, User> users = new LinkedHashMap<>();
   final Map<Integer, Room> rooms = new LinkedHashMap<>();
   final List<JSONObject> gifts = new ArrayList<>();
+  final List<Object> whiteList = new ArrayList<>(), blackList = new ArrayList<>();//聊天词表 (正则)
   final Map<Long, Conn> online = new HashMap<>();//登录 socket, 按用户 id
   final List<Req> requests = new ArrayList<>();//未处理的好友申请
   final List<Msg> offline = new ArrayList<>();//对方未确认 (1079) 的私信
@@ -106,6 +107,10 @@ public class BackendServer {
     for (Room r : seed.getJSONArray("rooms").toJavaList(Room.class)) rooms.put(r.id, r);
     gifts.clear();
     gifts.addAll(seed.getJSONArray("gifts").toJavaList(JSONObject.class));
+    whiteList.clear();
+    whiteList.addAll(seed.getJSONArray("whiteList"));
+    blackList.clear();
+    blackList.addAll(seed.getJSONArray("blackList"));
     requests.clear();
     offline.clear();
     dropped.clear();
