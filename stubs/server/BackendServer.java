@@ -101,6 +101,8 @@ public class BackendServer {
 
   /** Back to the seeded state: users, rooms, requests, messages and red packets. */
   public synchronized void reset() {
+    for (Conn c : new ArrayList<>(online.values())) c.close();//上一个进程留下的登录 socket
+    online.clear();
     users.clear();
     rooms.clear();
     for (User u : seed.getJSONArray("users").toJavaList(User.class)) users.put(u.id, u);

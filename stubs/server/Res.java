@@ -45,7 +45,9 @@ class Res implements HttpHandler {
   static byte[] svga(String name) throws IOException {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     try (ZipOutputStream zip = new ZipOutputStream(out)) {
-      zip.putNextEntry(new ZipEntry("movie.spec"));
+      ZipEntry spec = new ZipEntry("movie.spec");
+      spec.setTime(315532800000L);//固定时间, 同一名称同样的字节
+      zip.putNextEntry(spec);
       zip.write(("{\"ver\":\"1.1.0\",\"movie\":{\"viewBox\":{\"width\":300,\"height\":" + (200 + name.length())
           + "},\"fps\":20,\"frames\":40},\"images\":{},\"sprites\":[]}").getBytes(BackendServer.UTF8));
       zip.closeEntry();

@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * Reads and writes friend-request rows tagged with the logged-in user's ID in user_id. Every
- * method needs getUserInfoBean() to be non-null.
+ * method needs getUserInfoBean() to be non-null. Each method closes the database, so they are
+ * synchronized: the login socket's thread and the screens share the one helper.
  */
 public class AddFriendListDbManager {
 
@@ -43,7 +44,7 @@ public class AddFriendListDbManager {
      * Acts as an upsert on (add_user_id, user_id, target_user_id). For an existing row only result
      * and add_date change. The database is closed afterwards.
      */
-    public void save(AddFriendBean insertBean){
+    public synchronized void save(AddFriendBean insertBean){
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (!db.isOpen()){
             return;
@@ -106,7 +107,7 @@ public class AddFriendListDbManager {
     }
 
 
-    public List<AddFriendBean> queryList(){
+    public synchronized List<AddFriendBean> queryList(){
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         // Returns null, not an empty list, when the database is not open. It returns an empty list
         // when the user has no rows.
@@ -137,7 +138,7 @@ public class AddFriendListDbManager {
         }
         return list;
     }
-    public AddFriendBean query(String addUserId, String targetUserId){
+    public synchronized AddFriendBean query(String addUserId, String targetUserId){
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (!db.isOpen()) return null;
         Cursor cursor =null;
@@ -173,7 +174,7 @@ public class AddFriendListDbManager {
      * 删除当前用户的所有数据
      */
 
-    public void truncate(){
+    public synchronized void truncate(){
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (!db.isOpen()) return;
         try {
@@ -185,7 +186,7 @@ public class AddFriendListDbManager {
         }
     }
 
-    public void replace(AddFriendBean data){
+    public synchronized void replace(AddFriendBean data){
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (!db.isOpen()) return;
         // Deletes this user's rows whose add_user_id equals data's target ID, then inserts data.

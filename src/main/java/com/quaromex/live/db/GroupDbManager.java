@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Manages groupinfo rows. Reads, updates and deletes are limited to the current user's user_id,
- * taken from the application's user info bean. Every method closes the database before returning.
+ * taken from the application's user info bean. Every method closes the database before returning,
+ * so they are synchronized: the login socket's thread and the screens share the one helper.
  */
 public class GroupDbManager {
 
@@ -43,7 +44,7 @@ public class GroupDbManager {
      * Upserts by group id for the current user. A matching row gets its name replaced. Otherwise a
      * new row is inserted that belongs to the current user.
      */
-    public void save(FriendGroupBean bean) {
+    public synchronized void save(FriendGroupBean bean) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (db.isOpen()) {
             SQLiteStatement stmt;
@@ -86,7 +87,7 @@ public class GroupDbManager {
      * Returns the current user's groups, or an empty list if there are none. It returns null only
      * if the database did not open.
      */
-    public List<FriendGroupBean> queryList() {
+    public synchronized List<FriendGroupBean> queryList() {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (db.isOpen()) {
             List<FriendGroupBean> list = new ArrayList<FriendGroupBean>();
@@ -114,7 +115,7 @@ public class GroupDbManager {
     /**
      * Reads the same rows as queryList, built as FriendGroupCheckedBean.
      */
-    public List<FriendGroupCheckedBean> queryCheckedList() {
+    public synchronized List<FriendGroupCheckedBean> queryCheckedList() {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (db.isOpen()) {
             List<FriendGroupCheckedBean> list = new ArrayList<FriendGroupCheckedBean>();
@@ -142,7 +143,7 @@ public class GroupDbManager {
      * Looks up one group of the current user by id. When no row matches, it returns a new empty
      * bean rather than null. When several rows match, the last one wins.
      */
-    public FriendGroupBean query(String id) {
+    public synchronized FriendGroupBean query(String id) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (db.isOpen()) {
             FriendGroupBean bean = new FriendGroupBean();
@@ -168,7 +169,7 @@ public class GroupDbManager {
     /**
      * Same as query, but matched on group_name.
      */
-    public FriendGroupBean query2(String name) {
+    public synchronized FriendGroupBean query2(String name) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (db.isOpen()) {
             FriendGroupBean bean = new FriendGroupBean();
@@ -191,7 +192,7 @@ public class GroupDbManager {
         return null;
     }
 
-    public void delete(String id) {
+    public synchronized void delete(String id) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (db.isOpen()) {
             try {
@@ -206,7 +207,7 @@ public class GroupDbManager {
     /**
      * Removes only the current user's groups, not the whole table.
      */
-    public void truncate() {
+    public synchronized void truncate() {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         if (db.isOpen()) {
             try {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
@@ -14,8 +15,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.quaromex.live.R;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.constants.JiuJiuLiveConstants;
+import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.service.ForegroundService;
 import com.quaromex.live.utils.CacheUtil;
+import com.quaromex.live.utils.MD5Util;
 import com.zendeza.resources.util.SharedPreUtils;
 
 import org.junit.Test;
@@ -86,6 +89,34 @@ public class BackgroundTest extends FriendsTestBase {
     waitFor("head image", () -> head.length() > 0);
     try (InputStream served = new URL(server.baseUrl() + "/res/head/10001.png").openStream()) {
       assertArrayEquals(served.readAllBytes(), Files.readAllBytes(head.toPath()));
+    }
+  }
+
+  /** F6: Bob's car gift to Alice in room 8001 (5017 → 5018): its SVGA comes from the resource base into the gif cache (GifCacheUtil) and plays. */
+  @Test
+  public void giftAnimationIsDownloadedIntoTheGifCacheAndPlayed() throws Exception {
+    MainActivity main = login("alice", "alice123");
+    LivePlay2Activity room = WordFilterTest.enterRoom(main, "8001");
+    String url = server.baseUrl() + "/res/props/car.svga";
+    File cached = new File(JiuJiuLiveConstants.GIF_PATH, MD5Util.getMD5(url));
+    cached.delete();
+    try (Peer bob = new Peer("bob", "bob123"); Peer bobInRoom = new Peer(bob, 8001)) {
+      waitFor("Bob in the room", () -> room.getRoomBaseBean().getUserInfoById(10002) != null);
+      bobInRoom.send(5017, w -> {
+        w.writeInt(8001);
+        w.writeLong(10002);
+        w.writeLong(10001);
+        w.writeInt(2);//跑车, car.svga
+        w.writeInt(1);
+        w.writeInt(0);
+        w.writeByte(2);
+        w.writeChar(new byte[20 + 64]);
+      });
+      View svga = room.findViewById(R.id.gift_svga);
+      waitFor("animation sized from the movie", () -> svga.getLayoutParams().height == (int) (svga.getResources().getDisplayMetrics().widthPixels / 300.0 * (200 + "/res/props/car.svga".length())));
+      try (InputStream served = new URL(url).openStream()) {
+        assertArrayEquals(served.readAllBytes(), Files.readAllBytes(cached.toPath()));
+      }
     }
   }
 }

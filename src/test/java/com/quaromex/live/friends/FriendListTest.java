@@ -66,6 +66,7 @@ public class FriendListTest extends FriendsTestBase {
     chat.findViewById(R.id.iv_right).performClick();
     UserInfoDetailsActivity card = next(chat, UserInfoDetailsActivity.class);
     waitFor("card", () -> text(card, R.id.s_name).equals("Bobby"));
+    assertEquals(View.VISIBLE, card.findViewById(R.id.btn_sendmsg).getVisibility());
 
     card.findViewById(R.id.ll_remark).performClick();
     UpdateFriendRemarkActivity remark = next(card, UpdateFriendRemarkActivity.class);

@@ -46,25 +46,4 @@ public class FriendSearchTest extends FriendsTestBase {
     assertEquals(View.VISIBLE, card.findViewById(R.id.btn_add).getVisibility());
     assertEquals(View.GONE, card.findViewById(R.id.btn_sendmsg).getVisibility());
   }
-
-  /** A friend's card shows the remark and offers a message instead of a request. */
-  @Test
-  public void friendsCardShowsRemarkAndMessageButton() {
-    MainActivity main = login("alice", "alice123");
-    openFriends(main);
-    main.findViewById(R.id.search_friend).performClick();
-    SearchFriendActivity search = next(main, SearchFriendActivity.class);
-    EditText box = search.findViewById(R.id.edt_search);
-    box.setText("10002");
-    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    SearchFriendResultActivity result = next(search, SearchFriendResultActivity.class);
-    ListView list = ((SListView) result.findViewById(R.id.lv_users)).getListView();
-    waitFor("search result", () -> list.getAdapter().getCount() == 1);
-    list.performItemClick(row(list, 0), 0, 0);
-
-    UserInfoDetailsActivity card = next(result, UserInfoDetailsActivity.class);
-    waitFor("user card", () -> text(card, R.id.s_name).equals("Bobby"));
-    assertEquals("我的好友", text(card, R.id.s_group));
-    assertEquals(View.VISIBLE, card.findViewById(R.id.btn_sendmsg).getVisibility());
-  }
 }

@@ -91,12 +91,12 @@ abstract class FriendsTestBase extends AppTestBase {
   /** A user on its own login socket, speaking through the app's packet classes. */
   static class Peer implements Closeable {
     final long uid;
+    private final String sid;
     private final Socket so;
     private final DataInputStream in;
 
     Peer(String account, String pwd) throws IOException {
-      so = new Socket("127.0.0.1", server.loginPort);
-      so.setSoTimeout(10000);
+      so = open(server.loginPort);
       in = new DataInputStream(so.getInputStream());
       send(1061, 0, w -> w.writeInt(73));
       await(1062);
@@ -109,7 +109,33 @@ abstract class FriendsTestBase extends AppTestBase {
       byte[] p = new byte[33], b = pwd.getBytes(StandardCharsets.UTF_8);
       for (int i = 0; i < b.length; i++) p[i] = (byte) (b[i] + salt % 10);
       send(1007, 0, w -> w.writeChar(p));
-      uid = await(1008).readLong();
+      ReadDataBuffer ok = await(1008);
+      uid = ok.readLong();
+      ok.readBytes(456);
+      sid = ok.readString(33);
+    }
+
+    /** The same user on the room socket, joined to a room (5003 with the session in the header → 5004). */
+    Peer(Peer user, int roomId) throws IOException {
+      uid = user.uid;
+      sid = user.sid;
+      so = open(server.roomPort);
+      in = new DataInputStream(so.getInputStream());
+      send(5003, w -> {
+        w.writeInt(roomId);
+        w.writeInt(1);
+        w.writeLong(uid);
+        w.writeShort((short) 1);
+        w.writeInt(0);
+        w.writeChar(new byte[32 + 33 + 32]);
+      });
+      await(5004);
+    }
+
+    private static Socket open(int port) throws IOException {
+      Socket so = new Socket("127.0.0.1", port);
+      so.setSoTimeout(10000);
+      return so;
     }
 
     void send(int cmd, Consumer<WriteDataBuffer> body) throws IOException {
@@ -123,6 +149,7 @@ abstract class FriendsTestBase extends AppTestBase {
       MsgHeader h = new MsgHeader();
       h.init(cmd, data.length);
       h.setLuserid(user);
+      h.setCguid(Util.getByte(sid, 33));
       WriteDataBuffer w = new WriteDataBuffer();
       w.writeHead(h);
       w.writeChar(data);

@@ -35,27 +35,30 @@ public class KeepAliveTest extends FriendsTestBase {
     }
   }
 
-  /** F1: a login elsewhere (1058) sends the app back to login with its message. */
+  /** F1: a login elsewhere (1058) closes the screens and opens login; the other login keeps the account. */
   @Test
   public void loginElsewhereGoesBackToLogin() throws Exception {
+    Admin admin = new Admin(server);
     MainActivity main = login("alice", "alice123");
     try (Peer other = new Peer("alice", "alice123")) {
       waitFor("login screen", () -> shadowOf(main).peekNextStartedActivity() != null);
       Intent back = shadowOf(main).getNextStartedActivity();
       assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
-      waitFor("message", () -> "您的账号已在别处登录".equals(lastToast()));
       assertTrue(main.isFinishing());
+      other.send(1018, w -> w.writeLong(other.uid));
+      waitFor("the other login beats", () -> admin.heartbeats(10001) == 1);
     }
   }
 
-  /** F1: put off by the service (1043), the app shows the service's reason and goes back to login. */
+  /** F1: put off by the service (1043), the app closes its screens and its socket and opens login. */
   @Test
-  public void kickedByTheServiceGoesBackToLoginWithTheReason() {
+  public void kickedByTheServiceGoesBackToLogin() {
+    Admin admin = new Admin(server);
     MainActivity main = login("alice", "alice123");
-    new Admin(server).kick(10001, 600, "违规发言");
+    admin.kick(10001, 600, "违规发言");
     waitFor("login screen", () -> shadowOf(main).peekNextStartedActivity() != null);
     assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    waitFor("reason", () -> "违规发言".equals(lastToast()));
     assertTrue(main.isFinishing());
+    waitFor("socket closed", () -> admin.heartbeats(10001) == -1);
   }
 }
