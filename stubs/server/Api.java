@@ -63,7 +63,7 @@ class Api implements HttpHandler {
         JSONObject r = ok("", "configList", Arrays.asList(o("key", "resurl", "value", base + "/res/"), o("key", "interfacrurl", "value", base + "/E"),
             o("key", "activity", "value", base + "/E/Web/activity?uid={uid}&sid={sid}"), o("key", "rank", "value", base + "/E/Web/rank?uid={uid}&sid={sid}&key={key}"),
             o("key", "emphone", "value", base + "/Goto/Action/UE?uid={uid}&sid={sid}"), o("key", "rtmppull", "value", "")),
-            "mWhiteList", s.seed.get("whiteList"), "mBlackList", s.seed.get("blackList"), "SignList", new JSONArray(), "SignGroupList", new JSONArray());
+            "mWhiteList", s.whiteList, "mBlackList", s.blackList, "SignList", s.seed.get("signs"), "SignGroupList", s.seed.get("signGroups"));
         r.putAll(s.seed.getJSONObject("levels"));
         r.put("GameList", Arrays.asList(o("index", 13, "url", "game://" + base + "/E/Web/game?uid={uid}&sid={sid}&time={time}")));//app 去掉第一段 scheme
         return r;
@@ -212,7 +212,7 @@ class Api implements HttpHandler {
         s.reports.add(q);
         return ok("举报成功，等待受理");
       case 22026:
-        return ok("", "mWhiteList", s.seed.get("whiteList"), "mBlackList", s.seed.get("blackList"));
+        return ok("", "mWhiteList", s.whiteList, "mBlackList", s.blackList);
       case 22100://注销 (type -1 取消注销): 之后登录得到 -404
         if (u == null || !s.smsOk(q.getString("code")) || isEmpty(phone) || !phone.equals(u.phone)) return fail(-1, "验证码错误");
         if (q.getIntValue("type") == -1) {
