@@ -1290,8 +1290,8 @@ public class LoginSocketUtil {
                     if (userId == JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid()) {
                         Message message = Message.obtain();
                         message.obj = reason;
-                        handler.sendMessage(message);
                         reLogin();
+                        handler.sendMessage(message);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1353,8 +1353,8 @@ public class LoginSocketUtil {
                     if (userId == JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid()) {
                         Message msg = Message.obtain();
                         msg.obj = "您的账号已在别处登录";
-                        handler.sendMessage(msg);
                         reLogin();
+                        handler.sendMessage(msg);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -50,7 +50,7 @@ public class KeepAliveTest extends FriendsTestBase {
     }
   }
 
-  /** F1: put off by the service (1043), the app closes its screens and its socket and opens login. */
+  /** F1: put off by the service (1043), the app shows its reason, closes its screens and its socket and opens login. */
   @Test
   public void kickedByTheServiceGoesBackToLogin() {
     Admin admin = new Admin(server);
@@ -59,6 +59,7 @@ public class KeepAliveTest extends FriendsTestBase {
     waitFor("login screen", () -> shadowOf(main).peekNextStartedActivity() != null);
     assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     assertTrue(main.isFinishing());
+    waitFor("the service's reason", () -> "违规发言".equals(lastToast()));
     waitFor("socket closed", () -> admin.heartbeats(10001) == -1);
   }
 }
