@@ -258,7 +258,7 @@ public class BackendServer {
   public static class Room {
     public int id, group, worldCast, bigCast;
     public long owner;
-    public String name = "", password = "", cover = "";
+    public String name = "", password = "", cover = "", video = "";//video: 媒体服务器线路 "类型:地址:端口;..."
     public List<Long> micSeq = new ArrayList<>();
     final Map<Long, Conn> members = new LinkedHashMap<>();
   }

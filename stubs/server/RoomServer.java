@@ -99,7 +99,7 @@ class RoomServer implements BackendServer.Handler {
         r.readLong();
         byte[] text = r.readBytes(len - 28);
         if (!pay(c, flag == 1 ? room.worldCast : flag == 2 ? room.bigCast : 0)) break;
-        byte[] p = new Out().i(0).i(room.id).l(me.id).l(me.coins).i(me.level).s(me.nickname, 32).i(flag).l(0).raw(text).packet(5040, me.id, 0, 0);
+        byte[] p = new Out().i(0).i(room.id).l(me.id).l(me.coins).i(me.level).s(me.nickname, 32).i(flag).l(0).raw(withRoomLink(flag, text)).packet(5040, me.id, 0, 0);
         for (Room x : s.rooms.values()) broadcast(x, p);
         break;
       }
@@ -235,7 +235,7 @@ class RoomServer implements BackendServer.Handler {
           .s("", 12).s("", 32).raw(new byte[20]).i(c.timer).b(1).b(0).l(u.score).l(u.spent).packet(5004, u.id, c.timer, 0);
       c.send(joined);
       c.send(5006, new Out().i(rid).s(room.name, 32).b(1).b(1).b(1).i(0).i(0).i(1).i(1).i(0).i(room.worldCast).i(room.bigCast)
-          .i(0).i(0).i(0).i(0).s("", 256).i(0).i(s.seed.getIntValue("giftVersion")).i(s.gifts.size()).i(0).b(0).s("", 64)
+          .i(0).i(0).i(0).i(0).s(room.video, 256).i(0).i(s.seed.getIntValue("giftVersion")).i(s.gifts.size()).i(0).b(0).s("", 64)
           .b(0).b(0).i(0));
       StringBuilder seq = new StringBuilder();
       for (Long id : room.micSeq) seq.append(id).append(',');
@@ -250,6 +250,22 @@ class RoomServer implements BackendServer.Handler {
       }
       for (Conn m : room.members.values()) if (m != c) m.send(joined);
     }
+  }
+
+  /** Appends an empty 'a' tag (the link into the sender's room) to the horn's rich text, after its 2-byte length (and int length). */
+  private static byte[] withRoomLink(int flag, byte[] text) {
+    int at = flag == 1 || flag == 4 || flag == 5 || flag == 14 || flag == 15 ? 0 : 4;
+    if (text.length < at + 39) return text;
+    int n = (text[at] & 0xff) << 8 | text[at + 1] & 0xff, end = Math.min(text.length, at + 2 + n);
+    byte[] out = new byte[text.length + 5];
+    System.arraycopy(text, 0, out, 0, end);
+    out[end] = 'a';
+    System.arraycopy(text, end, out, end + 5, text.length - end);
+    out[at] = (byte) ((n + 5) >> 8);
+    out[at + 1] = (byte) (n + 5);
+    int len = (text[0] & 0xff | (text[1] & 0xff) << 8 | (text[2] & 0xff) << 16 | text[3] << 24) + 5;//小端 int 长度
+    for (int i = 0; at == 4 && i < 4; i++) out[i] = (byte) (len >> 8 * i);
+    return out;
   }
 
   private int roomLevel(Room room, User u) {

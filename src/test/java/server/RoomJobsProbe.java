@@ -24,6 +24,14 @@ public class RoomJobsProbe {
     }
   }
 
+  /** The stealth bits the room holds for a member (5003 / 5037), or -1 when not in the room. */
+  public static int status(BackendServer s, int roomId, long uid) {
+    synchronized (s) {
+      BackendServer.Conn c = s.rooms.get(roomId).members.get(uid);
+      return c == null ? -1 : c.status;
+    }
+  }
+
   public static List<JSONObject> reports(BackendServer s) {
     synchronized (s) {
       return List.copyOf(s.reports);

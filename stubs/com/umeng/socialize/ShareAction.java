@@ -1,9 +1,11 @@
-// Stand-in for Umeng social share (com.umeng.socialize.ShareAction): no platform app is reached.
+// Stand-in for Umeng social share (com.umeng.socialize.ShareAction): the link goes to the system share (ACTION_SEND)
+// in place of the platform's app.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -48,6 +50,11 @@ public class ShareAction {
     public void share() {
         final UMShareListener listener = callback;
         final SHARE_MEDIA media = platform;
+        if (web != null) {
+            activity.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_SUBJECT, web.getTitle())
+                    .putExtra(Intent.EXTRA_TEXT, web.getDescription() + " " + web.getUrl()));
+        }
         if (listener == null) {
             return;
         }

@@ -266,7 +266,9 @@ public class LivePlay2Activity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         liveSwitchView.onDestroy();
         liveSwitchView = null;
-        activity = null;
+        if (activity == this) {
+            activity = null;
+        }
         EventBus.getDefault().unregister(this);
         bind.unbind();
         super.onDestroy();

@@ -2625,6 +2625,7 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
             return;
         }
         liveAudienceListFragment.refreshRoomUser(jr, type);
+        publicChatFragment.refreshRoomUser(jr, type);
         if (mLiveGroupSendGiftFragment != null && mLiveGroupSendGiftFragment.isAdded()) {
             mLiveGroupSendGiftFragment.refreshUserList(jr, type);
         }

@@ -20,9 +20,10 @@ import com.quaromex.live.fragment.SendHongBaoFragment;
 import com.quaromex.live.socket.Util;
 
 import org.junit.Test;
-import server.RoomJobsProbe;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.RoomJobsProbe;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomHongBaoTest extends RoomJobsBase {

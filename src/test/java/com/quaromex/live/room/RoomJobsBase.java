@@ -7,13 +7,12 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaromex.live.AppTestBase;
 import com.quaromex.live.R;
@@ -21,20 +20,18 @@ import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.fragment.LikeFragment;
-import com.zendeza.resources.sgridview.SGridView;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.socket.MsgHeader;
 import com.quaromex.live.socket.ReadDataBuffer;
 import com.quaromex.live.socket.Util;
 import com.quaromex.live.socket.WriteDataBuffer;
+import com.zendeza.resources.sgridview.SGridView;
 
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -46,35 +43,60 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class RoomJobsBase extends AppTestBase {
   protected MainActivity main;
   protected LivePlay2Activity room;
-  private ActivityController<LivePlay2Activity> roomController;
+  private final List<ActivityController<LivePlay2Activity>> rooms = new ArrayList<>();
   private final List<Peer> peers = new ArrayList<>();
 
   protected LivePlay2Activity enterManagedRoom(String account, String password, String roomName) {
     LoginActivity login = startToLogin();
     ((EditText) login.findViewById(R.id.edt_username)).setText(account);
     ((EditText) login.findViewById(R.id.edt_password)).setText(password);
-    login.findViewById(R.id.tv_login).performClick();
+    tap(login.findViewById(R.id.tv_login));
     waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
     main = next(login, MainActivity.class);
-    main.findViewById(R.id.btn_favorite).performClick();
+    tap(main.findViewById(R.id.btn_favorite));
+    return openManagedRoom(roomName);
+  }
+
+  /** Taps the first room of the Favorite tab's 房间管理 list. */
+  protected LivePlay2Activity openManagedRoom(String roomName) {
+    aSecondLater();
     waitFor("managed rooms", () -> managedRooms() != null && managedRooms().getAdapter().getCount() > 0);
     GridView grid = managedRooms();
-    grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_head).performClick();
+    tap(grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_head));
+    return roomOpened(roomName);
+  }
+
+  /** Real time passes as between a user's taps: a second room tap within a second is ignored (ClickUtil). */
+  protected static void aSecondLater() {
+    long end = System.currentTimeMillis() + 1000;
+    waitFor("a second", () -> System.currentTimeMillis() > end);
+  }
+
+  /** The room screen that the main screen started, once it has joined (the room name shows). */
+  protected LivePlay2Activity roomOpened(String roomName) {
     waitFor("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-    roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
-    room = roomController.get();
-    waitFor("room joined", () -> room.findViewById(R.id.tv_name) != null && text(room, R.id.tv_name).equals(roomName));
+    rooms.add(Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup());
+    room = rooms.get(rooms.size() - 1).get();
+    if (roomName != null) {
+      waitFor("room joined", () -> room.findViewById(R.id.tv_name) != null && text(room, R.id.tv_name).equals(roomName));
+    }
     return room;
+  }
+
+  /** Ends the given room screens that are finishing, as the system does once the next screen shows. */
+  protected void endFinishedRooms() {
+    for (ActivityController<LivePlay2Activity> c : rooms) {
+      if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+    }
   }
 
   private GridView managedRooms() {
     for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-      if (f instanceof LikeFragment) {
-        for (Fragment inner : f.getChildFragmentManager().getFragments()) {
-          if (inner.getArguments().getInt("position") == 2 && inner.getView() != null) {
-            GridView grid = ((SGridView) inner.getView().findViewById(R.id.lv_like)).getGridView();
-            return grid.getAdapter() != null ? grid : null;
-          }
+      if (!(f instanceof LikeFragment)) continue;
+      for (Fragment inner : f.getChildFragmentManager().getFragments()) {
+        if (inner.getArguments().getInt("position") == 2 && inner.getView() != null) {
+          GridView grid = ((SGridView) inner.getView().findViewById(R.id.lv_like)).getGridView();
+          return grid.getAdapter() != null ? grid : null;
         }
       }
     }
@@ -102,7 +124,16 @@ public abstract class RoomJobsBase extends AppTestBase {
   }
 
   protected static String text(DialogFragment dialog, int id) {
-    return ((TextView) dialog.getView().findViewById(id)).getText().toString();
+    return text(dialog.getView(), id);
+  }
+
+  protected static String text(View parent, int id) {
+    return ((TextView) parent.findViewById(id)).getText().toString();
+  }
+
+  /** The content of the popup window shown last (EasyPopup, ReportDialog, UniversalDialog...). */
+  protected static View popup() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
   }
 
   /** The message rows (tv_msg) of the public chat (PublicChat2Fragment) or horn (Horn2Fragment) list, bound as shown. */
@@ -132,6 +163,20 @@ public abstract class RoomJobsBase extends AppTestBase {
   protected static void tapSpan(TextView row, int n) {
     ClickableSpan[] spans = ((Spanned) row.getText()).getSpans(0, row.length(), ClickableSpan.class);
     spans[n < 0 ? spans.length + n : n].onClick(row);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps the link (ClickableSpan) over the given text in a row. */
+  protected static void tapLink(TextView row, String link) {
+    Spanned text = (Spanned) row.getText();
+    for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+      if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(link)) {
+        span.onClick(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        return;
+      }
+    }
+    throw new AssertionError("no link " + link + " in " + text);
   }
 
   /** A second user played through plain sockets with the app's packet classes: logs in, joins a room, sends. */
@@ -186,7 +231,7 @@ public abstract class RoomJobsBase extends AppTestBase {
       to.getOutputStream().write(p.getByteBodyOut().toByteArray());
     }
 
-    private static ReadDataBuffer read(Socket from, int cmd) throws IOException {
+    private ReadDataBuffer read(Socket from, int cmd) throws IOException {
       DataInputStream in = new DataInputStream(from.getInputStream());
       while (true) {
         byte[] data = new byte[Util.reverse(in.readInt()) - 4];
@@ -198,7 +243,7 @@ public abstract class RoomJobsBase extends AppTestBase {
       }
     }
 
-    private void close() throws IOException {
+    protected void close() throws IOException {
       room.close();
       login.close();
     }
@@ -211,9 +256,11 @@ public abstract class RoomJobsBase extends AppTestBase {
   @After
   public void leaveRoom() throws IOException {
     for (Peer peer : peers) peer.close();
-    if (roomController != null && !room.isDestroyed()) {
-      room.finish();
-      roomController.pause().stop().destroy();
+    for (ActivityController<LivePlay2Activity> c : rooms) {
+      if (!c.get().isDestroyed()) {
+        c.get().finish();
+        c.pause().stop().destroy();
+      }
     }
     LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
   }

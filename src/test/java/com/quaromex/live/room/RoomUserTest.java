@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quaromex.live.R;
 import com.quaromex.live.fragment.LikeFragment;
 import com.quaromex.live.fragment.LiveAudienceListFragment;
@@ -21,9 +22,7 @@ import com.zendeza.resources.sgridview.SGridView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import com.alibaba.fastjson.JSONObject;
 import server.RoomJobsProbe;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +52,7 @@ public class RoomUserTest extends RoomJobsBase {
     enterManagedRoom("alice", "alice123", "Alice的房间");
     new Peer("bob", "bob123", 8001);
     tap(openCard("Bob(10002)").findViewById(R.id.tv_report));
-    View report = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    View report = popup();
     tap(report.findViewById(R.id.tv_submit));
     assertEquals("请选择举报原因", lastToast());
 
@@ -96,8 +95,8 @@ public class RoomUserTest extends RoomJobsBase {
         View row = users.getAdapter().getView(i, null, users);
         if (text(row, R.id.tv_name).equals(name)) {
           users.performItemClick(row, i, i);
-          shadowOf(android.os.Looper.getMainLooper()).idle();
-          return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+          shadowOf(Looper.getMainLooper()).idle();
+          return popup();
         }
       }
     }
@@ -117,7 +116,4 @@ public class RoomUserTest extends RoomJobsBase {
     return names.toString();
   }
 
-  private static String text(View parent, int id) {
-    return ((TextView) parent.findViewById(id)).getText().toString();
-  }
 }
