@@ -255,6 +255,7 @@ public abstract class RoomJobsBase extends AppTestBase {
    */
   @After
   public void leaveRoom() throws IOException {
+    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
     for (Peer peer : peers) peer.close();
     for (ActivityController<LivePlay2Activity> c : rooms) {
       if (!c.get().isDestroyed()) {
@@ -262,6 +263,5 @@ public abstract class RoomJobsBase extends AppTestBase {
         c.pause().stop().destroy();
       }
     }
-    LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
   }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 
 import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
-import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.fragment.Horn2Fragment;
 import com.quaromex.live.fragment.LiveAudienceListFragment;
 import com.quaromex.live.fragment.PublicChat2Fragment;
@@ -142,16 +142,15 @@ public class RoomOptionsTest extends RoomJobsBase {
     tap(popup().findViewById(R.id.tv_sure));
 
     waitFor("left this room", () -> RoomJobsProbe.status(server, 8001, 10001) == -1);
-    LivePlay2Activity first = room;
-    assertTrue(first.isFinishing());
+    assertTrue(room.isFinishing());
     roomOpened(null);
-    endFinishedRooms();
+    endFinishedRooms();//the old screen ends after the new one is up
     waitFor("password asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     Dialog pwd = ShadowDialog.getLatestDialog();
     ((EditText) pwd.findViewById(R.id.edt_pwd)).setText("8888");
     tap(pwd.findViewById(R.id.tv_sure));
-    waitFor("other room", () -> text(room, R.id.tv_name).equals("Bob的密室"));
-    tap(room.findViewById(R.id.tv_list_audience));
+    waitFor("other room", () -> text(room, R.id.tv_name).equals("Bob的密室") && room.getRoomBaseBean().getUserInfoById(10001) != null);
+    tap(room.findViewById(R.id.tv_list_audience));//reads LivePlay2Activity.activity, which must be the new screen
     assertEquals("Alice(10001)", text(shown(LiveAudienceListFragment.class).getChildFragmentManager().getFragments().get(0).getView(), R.id.tv_name));
   }
 
@@ -161,9 +160,9 @@ public class RoomOptionsTest extends RoomJobsBase {
 
   private static <T extends View> T find(View root, Class<T> type) {
     if (type.isInstance(root)) return type.cast(root);
-    if (root instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-        T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        T found = find(((ViewGroup) root).getChildAt(i), type);
         if (found != null) return found;
       }
     }
