@@ -73,6 +73,7 @@ public class GameWindowTest extends MainScreenTest {
   }
 
   private static void openGame(LivePlay2Activity play) {
+    waitFor("room view", () -> play.findViewById(R.id.iv_more) != null);
     click(play.findViewById(R.id.iv_more));
     PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     click(more.getContentView().findViewById(R.id.iv_game));
