@@ -63,8 +63,12 @@ class Api implements HttpHandler {
         r.putAll(s.seed.getJSONObject("levels"));
         return r;
       }
-      case 20002://礼物表: 全站的和本房间的
-        for (JSONObject g : s.gifts) if (g.getIntValue("rid") == 0 || g.getIntValue("rid") == q.getIntValue("rid")) list.add(g);
+      case 20002://礼物表: rid 0 为全部礼物; 房间的表里别的房间的专属礼物下架 (status 0)
+        for (JSONObject g : s.gifts) {
+          JSONObject x = (JSONObject) g.clone();
+          if (q.getIntValue("rid") != 0 && g.getIntValue("rid") != 0 && g.getIntValue("rid") != q.getIntValue("rid")) x.put("status", 0);
+          list.add(x);
+        }
         return ok("", "ver", s.seed.getIntValue("giftVersion"), "GiftList", list, "SealList", new JSONArray());
       case 20100: {//网页地址 ({uid} {sid} {key} 由 app 填)
         String web = base + "/E/Web/", p = "?uid={uid}&sid={sid}";

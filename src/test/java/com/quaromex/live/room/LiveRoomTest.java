@@ -21,7 +21,11 @@ import com.quaromex.live.R;
 import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
+import com.quaromex.live.bean.GiftListBean;
+import com.quaromex.live.fragment.Gift2Fragment;
+import com.quaromex.live.fragment.Horn2Fragment;
 import com.quaromex.live.fragment.LikeFragment;
+import com.quaromex.live.fragment.LiveGiftFragment;
 import com.quaromex.live.fragment.LivePublicChatTextFragment;
 import com.quaromex.live.fragment.PublicChat2Fragment;
 import com.quaromex.live.socket.LoginSocketUtil;
@@ -71,9 +75,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void watchRoomShowsNameUsersAndMicWindows() throws Exception {
-    Peer bob = peer("bob", "bob123", 8001);
-    bob.send(5021, new WriteDataBuffer() {{ writeInt(8001); writeLong(10002); writeLong(10002); writeByte(1); writeByte(1); writeInt(0); writeByte(1); }});
-    bob.await(5022);
+    peer("bob", "bob123", 8001).upMic(1);
 
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
 
@@ -134,6 +136,53 @@ public class LiveRoomTest extends AppTestBase {
     until("notice line", () -> rows(room, PublicChat2Fragment.class).contains("今晚八点开播"));
   }
 
+  @Test
+  public void giftToMicUserCostsCoinsAndAnimates_9999RosesGoOnTheHorn() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    bob.upMic(1);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+
+    click(((ViewGroup) room.findViewById(R.id.ll_player)).getChildAt(0).findViewById(R.id.ll_host));
+    View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    assertEquals("Bob(10002)", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+    click(card.findViewById(R.id.tv_send_gift));
+    View panel = fragment(room, LiveGiftFragment.class).requireView();
+    assertEquals("Bob(10002)", ((TextView) panel.findViewById(R.id.tv_target)).getText().toString());
+    pickGift(room, "玫瑰");
+    click(panel.findViewById(R.id.tv_send));
+
+    until("gift line", () -> rows(room, Gift2Fragment.class).contains("1个玫瑰"));
+    assertEquals("99990 ", ((TextView) panel.findViewById(R.id.tv_coin)).getText().toString());
+    assertTrue(texts(room.findViewById(R.id.ll_gift_parent)).contains("Alice"));
+    ReadDataBuffer got = bob.await(5018);
+    got.readBytes(12);
+    assertEquals(99990, got.readLong());
+
+    click(panel.findViewById(R.id.lian_9999));
+    click(panel.findViewById(R.id.tv_send));
+    until("horn line", () -> rows(room, Horn2Fragment.class).contains("9999个玫瑰,友谊天长地久!"));
+    assertEquals("0 ", ((TextView) panel.findViewById(R.id.tv_coin)).getText().toString());
+    bob.await(5040);
+  }
+
+  @Test
+  public void giftCountZeroIsRefused() throws Exception {
+    peer("bob", "bob123", 8001).upMic(1);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+    click(room.findViewById(R.id.iv_gift));
+    View panel = fragment(room, LiveGiftFragment.class).requireView();
+    pickGift(room, "玫瑰");
+
+    click(panel.findViewById(R.id.lian_other));
+    ((TextView) panel.findViewById(R.id.edt_num_other)).setText("0");
+    click(panel.findViewById(R.id.tv_determine));
+
+    assertEquals("小于最小赠送数量", lastToast());
+    assertEquals("1", ((TextView) panel.findViewById(R.id.tv_num)).getText().toString());
+  }
+
   // ---- helpers ----
 
   /** Logs in, opens the favorites tab's page (0 anchors, 1 rooms, 2 managed rooms) and taps the room's cover. */
@@ -180,6 +229,16 @@ public class LiveRoomTest extends AppTestBase {
   private static void click(View v) {
     v.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps a gift of the gift panel's first tab. */
+  private static void pickGift(LivePlay2Activity room, String name) {
+    for (Fragment f : fragment(room, LiveGiftFragment.class).getChildFragmentManager().getFragments()) {
+      if (f.requireArguments().getInt("position") != 0) continue;
+      GridView grid = f.requireView().findViewById(R.id.lv_gift);
+      for (int i = 0; i < grid.getAdapter().getCount(); i++)
+        if (((GiftListBean) grid.getAdapter().getItem(i)).getName().equals(name)) click(grid.getAdapter().getView(i, null, grid));
+    }
   }
 
   private static <T extends Fragment> T fragment(LivePlay2Activity room, Class<T> type) {
@@ -254,6 +313,11 @@ public class LiveRoomTest extends AppTestBase {
       });
       t.setDaemon(true);
       t.start();
+    }
+
+    void upMic(int slot) throws IOException {
+      send(5021, new WriteDataBuffer() {{ writeInt(8001); writeLong(uid); writeLong(uid); writeByte(1); writeByte(1); writeInt(0); writeByte(slot); }});
+      await(5022);
     }
 
     void send(int cmd, WriteDataBuffer body) throws IOException {
