@@ -256,7 +256,7 @@ public class BackendServer {
   }
 
   public static class Room {
-    public int id, group, worldCast, bigCast;
+    public int id, group, worldCast, bigCast, bookingGift;//bookingGift: 点播用的礼物
     public long owner;
     public String name = "", password = "", cover = "";
     public List<Long> micSeq = new ArrayList<>();

@@ -54,7 +54,7 @@ class RoomServer implements BackendServer.Handler {
         }
         break;
       }
-      case 5017: {//送礼: 房间, 自己, 收礼人, 礼物, 数量, 0, 类型, 模式, 0L, 0L, 留言[64]
+      case 5017: {//送礼: 房间, 自己, 收礼人, 礼物, 数量, 0, 类型 (5 点播), 模式, 0L, 0L, 留言[64]
         r.readBytes(12);
         long to = r.readLong();
         int gid = r.readInt(), count = r.readInt();
@@ -63,6 +63,19 @@ class RoomServer implements BackendServer.Handler {
         r.readBytes(20);
         String msg = str(r, 64, GBK);
         JSONObject g = s.gift(gid);
+        if (type == 5) {//点播: 收礼人 0 全房间 / -1 公麦 / -2 私麦 / -3 麦序的艺人, 每人一个礼物, 回 5088
+          int n = 0;
+          for (Conn m : room.members.values())
+            if (m != c && m.user.singerLevel > 0 && (to == 0 || to == -1 && m.pubmic > 0 || to == -2 && m.primic || to == -3 && room.micSeq.contains(m.user.id))) n++;
+          if (g == null || n == 0) {
+            err(c, -1, "未选中艺人");
+            break;
+          }
+          long cost = (long) g.getIntValue("price") * n;
+          if (!pay(c, cost)) break;
+          c.send(5088, new Out().i(room.id).l(me.id).i(n).i(n).l(cost).l(me.coins));
+          break;
+        }
         User rec = s.users.get(to);
         if (g == null || count <= 0 || to != 0 && rec == null || g.getIntValue("rid") != 0 && g.getIntValue("rid") != room.id) {
           err(c, -1, "礼物不存在");
@@ -236,7 +249,7 @@ class RoomServer implements BackendServer.Handler {
       c.send(joined);
       c.send(5006, new Out().i(rid).s(room.name, 32).b(1).b(1).b(1).i(0).i(0).i(1).i(1).i(0).i(room.worldCast).i(room.bigCast)
           .i(0).i(0).i(0).i(0).s("", 256).i(0).i(s.seed.getIntValue("giftVersion")).i(s.gifts.size()).i(0).b(0).s("", 64)
-          .b(0).b(0).i(0));
+          .b(0).b(0).i(room.bookingGift));
       StringBuilder seq = new StringBuilder();
       for (Long id : room.micSeq) seq.append(id).append(',');
       c.send(5081, new Out().i(-1).z(seq.toString()));

@@ -25,7 +25,9 @@ import com.quaromex.live.bean.GiftListBean;
 import com.quaromex.live.fragment.Gift2Fragment;
 import com.quaromex.live.fragment.Horn2Fragment;
 import com.quaromex.live.fragment.LikeFragment;
+import com.quaromex.live.fragment.LiveBookingSingerFragment;
 import com.quaromex.live.fragment.LiveGiftFragment;
+import com.quaromex.live.fragment.LiveGroupSendGiftFragment;
 import com.quaromex.live.fragment.LivePublicChatTextFragment;
 import com.quaromex.live.fragment.PublicChat2Fragment;
 import com.quaromex.live.socket.LoginSocketUtil;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -183,6 +186,38 @@ public class LiveRoomTest extends AppTestBase {
     assertEquals("1", ((TextView) panel.findViewById(R.id.tv_num)).getText().toString());
   }
 
+  @Test
+  public void groupGiftToTheRoomAndBookingTheMicSingerAreAnsweredBy5088() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    bob.upMic(1);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+
+    click(room.findViewById(R.id.iv_gift));
+    pickGift(room, "群刷");
+    LiveGroupSendGiftFragment group = fragment(room, LiveGroupSendGiftFragment.class);
+    click(group.requireView().findViewById(R.id.tv_room));
+    assertEquals("1", ((TextView) group.requireView().findViewById(R.id.tv_choose_num)).getText().toString());
+    pickGift(group, "玫瑰");
+    click(group.requireView().findViewById(R.id.tv_send));
+
+    until("group gift line", () -> rows(room, Gift2Fragment.class).contains("1个玫瑰"));
+    ReadDataBuffer got = bob.await(5085);
+    got.readBytes(12);
+    assertEquals(1, got.readInt());
+    until("group gift reply", () -> ShadowToast.shownToastCount() > 0 && lastToast().startsWith("本次包场点播共1人，其中1位"));
+    int toasts = ShadowToast.shownToastCount();
+
+    click(room.findViewById(R.id.iv_booking_singer));
+    View booking = fragment(room, LiveBookingSingerFragment.class).requireView();
+    assertEquals("专属蛋糕", ((TextView) booking.findViewById(R.id.iv_gift_name)).getText().toString());
+    click(booking.findViewById(R.id.tv_public));
+    click(booking.findViewById(R.id.tv_confirm));
+    until("booking reply", () -> ShadowToast.shownToastCount() > toasts && lastToast().startsWith("本次包场点播共1人"));
+    click(room.findViewById(R.id.iv_gift));
+    assertEquals((100000 - 10 - 100) + " ", ((TextView) fragment(room, LiveGiftFragment.class).requireView().findViewById(R.id.tv_coin)).getText().toString());
+  }
+
   // ---- helpers ----
 
   /** Logs in, opens the favorites tab's page (0 anchors, 1 rooms, 2 managed rooms) and taps the room's cover. */
@@ -231,9 +266,13 @@ public class LiveRoomTest extends AppTestBase {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Taps a gift of the gift panel's first tab. */
+  /** Taps a gift of a gift panel's first tab. */
   private static void pickGift(LivePlay2Activity room, String name) {
-    for (Fragment f : fragment(room, LiveGiftFragment.class).getChildFragmentManager().getFragments()) {
+    pickGift(fragment(room, LiveGiftFragment.class), name);
+  }
+
+  private static void pickGift(Fragment panel, String name) {
+    for (Fragment f : panel.getChildFragmentManager().getFragments()) {
       if (f.requireArguments().getInt("position") != 0) continue;
       GridView grid = f.requireView().findViewById(R.id.lv_gift);
       for (int i = 0; i < grid.getAdapter().getCount(); i++)
