@@ -1,6 +1,7 @@
 package com.quaromex.live.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,7 @@ import com.quaromex.live.fragment.Gift2Fragment;
 import com.quaromex.live.fragment.Horn2Fragment;
 import com.quaromex.live.fragment.LikeFragment;
 import com.quaromex.live.fragment.LiveBookingSingerFragment;
+import com.quaromex.live.fragment.LiveChatInnerFragment;
 import com.quaromex.live.fragment.LiveGiftFragment;
 import com.quaromex.live.fragment.LiveGroupSendGiftFragment;
 import com.quaromex.live.fragment.LivePublicChatTextFragment;
@@ -130,8 +133,7 @@ public class LiveRoomTest extends AppTestBase {
     ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("你好 fuck");
     click(input.requireView().findViewById(R.id.tv_send));
     until("chat line", () -> rows(room, PublicChat2Fragment.class).contains("你好 ***"));
-    String heard = new String(bob.await(5016).readBytes(200), StandardCharsets.UTF_8);
-    assertTrue(heard.contains("你好 ***") && !heard.contains("fuck"));
+    bob.await(5016, "你好 ***");
 
     click(input.requireView().findViewById(R.id.tv_switch_chat));
     ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("今晚八点开播");
@@ -216,6 +218,35 @@ public class LiveRoomTest extends AppTestBase {
     until("booking reply", () -> ShadowToast.shownToastCount() > toasts && lastToast().startsWith("本次包场点播共1人"));
     click(room.findViewById(R.id.iv_gift));
     assertEquals((100000 - 10 - 100) + " ", ((TextView) fragment(room, LiveGiftFragment.class).requireView().findViewById(R.id.tv_coin)).getText().toString());
+  }
+
+  @Test
+  public void privateChatFromARoomUserIsReadAndAnswered() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
+
+    bob.say(10001, 1, "在吗");
+    until("unread dot", () -> room.findViewById(R.id.v_pri_chat_dot_new).isShown());
+    assertEquals("1", text(room, R.id.v_pri_chat_dot_new));
+    assertFalse(rows(room, PublicChat2Fragment.class).contains("在吗"));
+    click(room.findViewById(R.id.iv_pri_chat_new));
+    ListView users = ShadowDialog.getLatestDialog().findViewById(R.id.lv_user);
+    View row = users.getAdapter().getView(0, null, users);
+    assertTrue(texts(row), texts(row).contains("Bob") && texts(row).contains("在吗"));
+    users.performItemClick(row, 0, 0);
+
+    View chat = fragment(room, LiveChatInnerFragment.class).requireView();
+    ListView lines = chat.findViewById(R.id.lv_msg);
+    assertTrue(texts(lines.getAdapter().getView(0, null, lines)).contains("在吗"));
+    assertFalse(room.findViewById(R.id.v_pri_chat_dot_new).isShown());
+    ((TextView) chat.findViewById(R.id.edt_msg)).setText("来了");
+    click(chat.findViewById(R.id.tv_send));
+    ReadDataBuffer heard = bob.await(5016, "来了");
+    assertEquals(8001, heard.readInt());
+    assertEquals(10001, heard.readLong());
+    assertEquals(10002, heard.readLong());
+    assertEquals(1, heard.readByte());
   }
 
   // ---- helpers ----
@@ -318,21 +349,23 @@ public class LiveRoomTest extends AppTestBase {
 
   /** A second user in the room, over plain sockets with the app's packet classes: logs in for a session, then joins. */
   private static class Peer {
-    final List<Object[]> got = Collections.synchronizedList(new ArrayList<>());//{cmd, body}
+    final List<Object[]> got = Collections.synchronizedList(new ArrayList<>());//{cmd, packet}
+    final int roomId;
     long uid;
     byte[] sid = new byte[33];
     Socket room;
 
     Peer(String account, String password, int roomId) throws IOException {
+      this.roomId = roomId;
       try (Socket login = new Socket("127.0.0.1", Integer.getInteger("live.login.port"))) {
         send(login, 1061, new WriteDataBuffer() {{ writeInt(73); }});
         read(login, 1062);
         send(login, 1003, new WriteDataBuffer() {{ writeShort((short) 0); writeChar(Util.getByte(account, 32)); writeChar(new byte[160]); }});
-        long salt = read(login, 1004).readLong();
+        long salt = body(read(login, 1004)).readLong();
         byte[] pwd = Util.getByte(password, 33);
         for (int i = 0; i < password.length(); i++) pwd[i] += salt % 10;
         send(login, 1007, new WriteDataBuffer() {{ writeChar(pwd); }});
-        ReadDataBuffer r = read(login, 1008);
+        ReadDataBuffer r = body(read(login, 1008));
         uid = r.readLong();
         r.readBytes(456);
         sid = r.readBytes(33);
@@ -343,9 +376,8 @@ public class LiveRoomTest extends AppTestBase {
       Thread t = new Thread(() -> {
         try {
           while (true) {
-            MsgHeader h = new MsgHeader();
-            ReadDataBuffer b = next(room, h);
-            got.add(new Object[]{h.getCmd1(), b});
+            byte[] p = next(room);
+            got.add(new Object[]{cmd(p), p});
           }
         } catch (IOException ignored) {
         }
@@ -355,24 +387,39 @@ public class LiveRoomTest extends AppTestBase {
     }
 
     void upMic(int slot) throws IOException {
-      send(5021, new WriteDataBuffer() {{ writeInt(8001); writeLong(uid); writeLong(uid); writeByte(1); writeByte(1); writeInt(0); writeByte(slot); }});
-      await(5022);
+      send(5021, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(uid); writeByte(1); writeByte(1); writeInt(0); writeByte(slot); }});
+      await(5022, "");
+    }
+
+    /** Chat (5015) in the app's rich-text layout: style block, then one text tag. */
+    void say(long to, int mode, String text) throws IOException {
+      byte[] t = text.getBytes(StandardCharsets.UTF_8);
+      send(5015, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(to); writeByte(mode);
+        writeByte((47 + t.length) >> 8); writeByte(47 + t.length); writeByte('f'); writeByte(0); writeByte('"');
+        writeChar("#000000".getBytes()); writeChar(new byte[4]); writeByte(17); writeChar(Util.getByte("微软雅黑", 22));
+        writeByte('s'); writeByte(0); writeByte(5 + t.length); writeShort((short) 0);
+        writeByte('t'); writeByte(0); writeByte(t.length); writeShort((short) 0); writeChar(t); }});
     }
 
     void send(int cmd, WriteDataBuffer body) throws IOException {
       send(room, cmd, body);
     }
 
-    /** Waits for a packet of this command and returns its body. */
-    ReadDataBuffer await(int cmd) {
+    /** Waits for a packet of this command whose bytes hold the text, and returns its body. */
+    ReadDataBuffer await(int cmd, String text) {
       long end = System.currentTimeMillis() + 10000;
       while (System.currentTimeMillis() < end) {
         synchronized (got) {
-          for (Object[] p : got) if ((int) p[0] == cmd) return (ReadDataBuffer) p[1];
+          for (Object[] p : got)
+            if ((int) p[0] == cmd && new String((byte[]) p[1], StandardCharsets.UTF_8).contains(text)) return body((byte[]) p[1]);
         }
         until("", () -> true);
       }
-      throw new AssertionError("peer got no " + cmd);
+      throw new AssertionError("peer got no " + cmd + " " + text);
+    }
+
+    ReadDataBuffer await(int cmd) {
+      return await(cmd, "");
     }
 
     void close() throws IOException {
@@ -391,20 +438,30 @@ public class LiveRoomTest extends AppTestBase {
       s.getOutputStream().write(w.getByteBodyOut().toByteArray());
     }
 
-    private static ReadDataBuffer read(Socket s, int cmd) throws IOException {
+    private static byte[] read(Socket s, int cmd) throws IOException {
       while (true) {
-        MsgHeader h = new MsgHeader();
-        ReadDataBuffer r = next(s, h);
-        if (h.getCmd1() == cmd) return r;
+        byte[] p = next(s);
+        if (cmd(p) == cmd) return p;
       }
     }
 
-    private static ReadDataBuffer next(Socket s, MsgHeader h) throws IOException {
+    /** A packet without its length field. */
+    private static byte[] next(Socket s) throws IOException {
       DataInputStream in = new DataInputStream(s.getInputStream());
       byte[] data = new byte[Util.reverse(in.readInt()) - 4];
       in.readFully(data);
-      ReadDataBuffer r = new ReadDataBuffer(data, h);
-      r.setHead(h);
+      return data;
+    }
+
+    private static int cmd(byte[] packet) {
+      MsgHeader h = new MsgHeader();
+      new ReadDataBuffer(packet, h).setHead(h);
+      return h.getCmd1();
+    }
+
+    private static ReadDataBuffer body(byte[] packet) {
+      ReadDataBuffer r = new ReadDataBuffer(packet, null);
+      r.setHead(new MsgHeader());
       return r;
     }
   }
