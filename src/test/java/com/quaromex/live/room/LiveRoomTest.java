@@ -230,6 +230,12 @@ public class LiveRoomTest extends AppTestBase {
     until("unread dot", () -> room.findViewById(R.id.v_pri_chat_dot_new).isShown());
     assertEquals("1", text(room, R.id.v_pri_chat_dot_new));
     assertFalse(rows(room, PublicChat2Fragment.class).contains("在吗"));
+    assertTrue(room.findViewById(R.id.v_pri_chat_dot).isShown());
+    click(room.findViewById(R.id.iv_pri_chat));
+    ListView older = ShadowDialog.getLatestDialog().findViewById(R.id.lv_msg);
+    assertTrue(texts(older.getAdapter().getView(0, null, older)).contains("在吗"));
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+    assertFalse(room.findViewById(R.id.v_pri_chat_dot).isShown());
     click(room.findViewById(R.id.iv_pri_chat_new));
     ListView users = ShadowDialog.getLatestDialog().findViewById(R.id.lv_user);
     View row = users.getAdapter().getView(0, null, users);
