@@ -1196,9 +1196,9 @@ public class LoginSocketUtil {
                         intent.putExtra("port", port.toString());
                         activity.startActivity(intent);
                     }
-                    if (context instanceof BaseActivity) {
+                    if (activity instanceof BaseActivity) {
                         Log.i("zyt", "dismissLoading 1033");
-                        ((BaseActivity) context).dismissLoading();
+                        ((BaseActivity) activity).dismissLoading();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -38,6 +38,7 @@ import com.quaromex.live.socket.MsgHeader;
 import com.quaromex.live.socket.ReadDataBuffer;
 import com.quaromex.live.socket.Util;
 import com.quaromex.live.socket.WriteDataBuffer;
+import com.quaromex.live.views.VerticalViewPager2;
 import com.zendeza.resources.sgridview.SGridView;
 
 import org.junit.After;
@@ -89,14 +90,23 @@ public class LiveRoomTest extends AppTestBase {
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
     assertTrue(room.findViewById(R.id.ll_player).isShown());
     assertEquals(2, room.getRoomBaseBean().getUserList().size());
+    for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).contains("正在进入房间"));
   }
 
   @Test
-  public void passwordRoomAsksAgainAfterWrongPasswordThenJoins() {
-    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
+  public void swipeToTheNextRoomLeavesAndAsksItsPasswordAgainAfterAWrongOne() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("room config", () -> text(room, R.id.tv_name).equals("Alice的房间"));
 
-    until("password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    Dialog dialog = ShadowDialog.getLatestDialog();
+    VerticalViewPager2 pager = room.findViewById(R.id.vp);
+    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+
+    ReadDataBuffer quit = bob.await(5002);
+    quit.readInt();
+    assertEquals(10001, quit.readLong());
+    until("password dialog", () -> dialogWith(R.id.edt_pwd) != null);
+    Dialog dialog = dialogWith(R.id.edt_pwd);
     ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("1234");
     click(dialog.findViewById(R.id.tv_sure));
     until("password asked again", () -> dialog.isShowing());
@@ -104,8 +114,8 @@ public class LiveRoomTest extends AppTestBase {
     ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("8888");
     click(dialog.findViewById(R.id.tv_sure));
 
-    until("room config", () -> text(room, R.id.tv_name).equals("Bob的密室"));
-    assertEquals(false, dialog.isShowing());
+    until("next room", () -> text(room, R.id.tv_name).equals("Bob的密室"));
+    assertFalse(dialog.isShowing());
   }
 
   @Test
@@ -301,6 +311,11 @@ public class LiveRoomTest extends AppTestBase {
   private static void click(View v) {
     v.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static Dialog dialogWith(int id) {
+    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+    return null;
   }
 
   /** Taps a gift of a gift panel's first tab. */
