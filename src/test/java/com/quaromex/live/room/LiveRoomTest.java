@@ -40,8 +40,10 @@ import com.quaromex.live.socket.Util;
 import com.quaromex.live.socket.WriteDataBuffer;
 import com.quaromex.live.views.VerticalViewPager2;
 import com.zendeza.resources.sgridview.SGridView;
+import com.zendeza.resources.util.ClickUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
@@ -65,6 +68,14 @@ import java.util.function.BooleanSupplier;
 public class LiveRoomTest extends AppTestBase {
   private ActivityController<LivePlay2Activity> roomController;
   private final List<Peer> peers = new ArrayList<>();
+
+  /** The app's fast-click guard is static; each test is a fresh process, so the guard starts anew. */
+  @Before
+  public void freshClickGuard() throws Exception {
+    Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+    last.setAccessible(true);
+    last.setLong(null, 0);
+  }
 
   /**
    * Leaves the room as the app does when the screen closes, and logs out as the app does (stopSelf), so that no
@@ -358,8 +369,10 @@ public class LiveRoomTest extends AppTestBase {
     return b.toString();
   }
 
+  /** The name a mic window shows; "" while the room view is not yet in place. */
   private static String hostName(LivePlay2Activity room, int window) {
-    return ((TextView) ((ViewGroup) room.findViewById(window)).getChildAt(0).findViewById(R.id.tv_host_name)).getText().toString();
+    ViewGroup w = room.findViewById(window);
+    return w == null || w.getChildCount() == 0 ? "" : ((TextView) w.getChildAt(0).findViewById(R.id.tv_host_name)).getText().toString();
   }
 
   private Peer peer(String account, String password, int roomId) throws IOException {
