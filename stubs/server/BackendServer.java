@@ -297,7 +297,7 @@ public class BackendServer {
     String account;
     long salt;
     int timer, status, pubmic;//房间: 时间戳, 隐身位, 公麦号
-    boolean primic;
+    boolean primic, secmic;//私麦, 密麦
 
     Conn(Socket so) {
       this.so = so;

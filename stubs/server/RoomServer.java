@@ -116,7 +116,7 @@ class RoomServer implements BackendServer.Handler {
         for (Room x : s.rooms.values()) broadcast(x, p);
         break;
       }
-      case 5021: {//麦: 房间, 自己, 对象, 设备 (1 公麦, 2 私麦, 3 排麦), 操作 (1 上, 2 下), 0, 公麦号 1..3
+      case 5021: {//麦: 房间, 自己, 对象, 设备 (1 公麦, 2 私麦, 3 排麦, 8 密麦), 操作 (1 上, 2 下), 0, 公麦号 1..3
         r.readBytes(12);
         long to = r.readLong();
         byte dev = r.readByte(), op = r.readByte();
@@ -140,6 +140,8 @@ class RoomServer implements BackendServer.Handler {
           t.pubmic = 0;
         } else if (dev == 2) {
           t.primic = op == 1;
+        } else if (dev == 8) {
+          t.secmic = op == 1;
         } else if (dev == 3) {
           room.micSeq.remove((Long) to);
           if (op == 1) room.micSeq.add(to);
@@ -161,7 +163,7 @@ class RoomServer implements BackendServer.Handler {
         r.readBytes(12);
         long to = r.readLong();
         Conn t = room.members.get(to);
-        c.send(5126, new Out().i(room.id).l(me.id).l(to).i(t != null && (t.pubmic > 0 || t.primic) ? 1 : 0));
+        c.send(5126, new Out().i(room.id).l(me.id).l(to).i(t != null && (t.pubmic > 0 || t.primic || t.secmic) ? 1 : 0));
         break;
       }
       case 5129: {//发红包: 自己, 房间, 类型 (1 房间, 2 全站), 金额, flag, 个数, 0L, 留言[64]
@@ -234,6 +236,7 @@ class RoomServer implements BackendServer.Handler {
       c.status = status;
       c.pubmic = 0;
       c.primic = false;
+      c.secmic = false;
       c.timer = s.nextTimer++;
       Conn old = room.members.put(u.id, c);
       if (old != null && old != c) {
@@ -257,7 +260,7 @@ class RoomServer implements BackendServer.Handler {
       for (Conn m : room.members.values()) {
         User x = m.user;
         c.send(new Out().i(rid).l(x.id).s(x.head, 32).s(x.nickname, 32).i(x.sex).s(x.signature, 128).i(x.level).i(0)
-            .i(roomLevel(room, x)).i(x.singerLevel).i(x.honorLevel).i(0).b(m.pubmic).b(m.primic ? 1 : 0).b(0).b(0).i(0).i(0)
+            .i(roomLevel(room, x)).i(x.singerLevel).i(x.honorLevel).i(0).b(m.pubmic).b(m.primic ? 1 : 0).b(0).b(m.secmic ? 1 : 0).i(0).i(0)
             .i(m.status).i(0).l(0).b(0).b(m.pubmic > 0 ? 0 : 1).b(m.pubmic > 0 ? 0 : 1).i(0).l(0).s("", 12).s("", 32)
             .raw(new byte[20]).b(0).l(x.spent).packet(5010, x.id, c.timer, n));
       }

@@ -102,6 +102,33 @@ public class LiveRoomTest extends AppTestBase {
     assertTrue(room.findViewById(R.id.ll_player).isShown());
     assertEquals(2, room.getRoomBaseBean().getUserList().size());
     for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).contains("正在进入房间"));
+
+    click(room.findViewById(R.id.tv_mic_list));
+    ListView mics = dialogWith(R.id.lv_mic_list).findViewById(R.id.lv_mic_list);
+    assertEquals(1, mics.getAdapter().getCount());
+    assertTrue(texts(mics.getAdapter().getView(0, null, mics)).contains("Bob(10002) 麦序"));
+  }
+
+  @Test
+  public void micWindowGoesFullScreenAndBackAndMoreMenuSwitchesToAudioMode() throws Exception {
+    peer("bob", "bob123", 8001).upMic(1);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+
+    click(room.findViewById(R.id.ll_player));
+    assertFalse(room.findViewById(R.id.ll_player_23).isShown());
+    assertTrue(room.findViewById(R.id.ll_player).isShown());
+    click(room.findViewById(R.id.ll_player));
+    assertTrue(room.findViewById(R.id.ll_player_23).isShown());
+
+    click(room.findViewById(R.id.iv_more));
+    TextView mode = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_control_video);
+    click(mode);
+    assertFalse(room.findViewById(R.id.rl_player).isShown());
+    assertEquals("视频模式", mode.getText().toString());
+    click(mode);
+    assertTrue(room.findViewById(R.id.rl_player).isShown());
+    assertEquals("音频模式", mode.getText().toString());
   }
 
   @Test
@@ -276,6 +303,33 @@ public class LiveRoomTest extends AppTestBase {
     assertEquals(1, heard.readByte());
   }
 
+  @Test
+  public void micListWatchesASecretMicOnRequestAndMoreMenuTakesAPublicMic() throws Exception {
+    Peer bob = peer("bob", "bob123", 8002);
+    bob.mic(8, 0);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
+    until("password dialog", () -> dialogWith(R.id.edt_pwd) != null);
+    ((EditText) dialogWith(R.id.edt_pwd).findViewById(R.id.edt_pwd)).setText("8888");
+    click(dialogWith(R.id.edt_pwd).findViewById(R.id.tv_sure));
+    until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
+
+    click(room.findViewById(R.id.tv_mic_list));
+    ListView mics = dialogWith(R.id.lv_mic_list).findViewById(R.id.lv_mic_list);
+    View row = mics.getAdapter().getView(0, null, mics);
+    assertTrue(texts(row), texts(row).contains("Bob(10002)") && texts(row).contains("密麦"));
+    click(row.findViewById(R.id.tv_mic_status));
+    assertEquals("您已申请查看对方密麦", lastToast());
+    until("secret mic window", () -> hostName(room, R.id.ll_player_pri).equals("Bob"));
+    assertTrue(room.findViewById(R.id.ll_player_pri).isShown());
+    click(((ViewGroup) room.findViewById(R.id.ll_player_pri)).getChildAt(0).findViewById(R.id.iv_close_pri));
+    assertFalse(room.findViewById(R.id.ll_player_pri).isShown());
+
+    click(room.findViewById(R.id.iv_more));
+    click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_pub_mic));
+    until("on mic", () -> "Alice(10001)上麦了".equals(lastToast()));
+    until("bob told", () -> bob.count(5022) == 2);
+  }
+
   // ---- helpers ----
 
   /** Logs in, opens the favorites tab's page (0 anchors, 1 rooms, 2 managed rooms) and taps the room's cover. */
@@ -421,8 +475,20 @@ public class LiveRoomTest extends AppTestBase {
     }
 
     void upMic(int slot) throws IOException {
-      send(5021, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(uid); writeByte(1); writeByte(1); writeInt(0); writeByte(slot); }});
-      await(5022, "");
+      mic(1, slot);
+    }
+
+    /** Goes on a mic (5021: 1 public with its slot, 2 private, 3 queue, 8 secret) and waits for the broadcast. */
+    void mic(int device, int slot) throws IOException {
+      int before = count(5022);
+      send(5021, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(uid); writeByte(device); writeByte(1); writeInt(0); writeByte(slot); }});
+      until("mic broadcast", () -> count(5022) > before);
+    }
+
+    int count(int cmd) {
+      synchronized (got) {
+        return (int) got.stream().filter(p -> (int) p[0] == cmd).count();
+      }
     }
 
     /** Chat (5015) in the app's rich-text layout: style block, then one text tag. */
