@@ -145,11 +145,11 @@ public class LiveRoomTest extends AppTestBase {
     assertEquals(10001, quit.readLong());
     until("password dialog", () -> dialogWith(R.id.edt_pwd) != null);
     Dialog dialog = dialogWith(R.id.edt_pwd);
-    ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("1234");
+    type(dialog, R.id.edt_pwd, "1234");
     click(dialog.findViewById(R.id.tv_sure));
     until("password asked again", () -> dialog.isShowing());
-    assertEquals("请重新输入", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
-    ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("8888");
+    assertEquals("请重新输入", text(dialog, R.id.tv_msg));
+    type(dialog, R.id.edt_pwd, "8888");
     click(dialog.findViewById(R.id.tv_sure));
 
     until("next room", () -> text(room, R.id.tv_name).equals("Bob的密室"));
@@ -178,13 +178,13 @@ public class LiveRoomTest extends AppTestBase {
 
     click(room.findViewById(R.id.tv_chat));
     LivePublicChatTextFragment input = fragment(room, LivePublicChatTextFragment.class);
-    ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("你好 fuck");
+    type(input.requireView(), R.id.edt_chat, "你好 fuck");
     click(input.requireView().findViewById(R.id.tv_send));
     until("chat line", () -> rows(room, PublicChat2Fragment.class).contains("你好 ***"));
     bob.await(5016, "你好 ***");
 
     click(input.requireView().findViewById(R.id.tv_switch_chat));
-    ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("今晚八点开播");
+    type(input.requireView(), R.id.edt_chat, "今晚八点开播");
     click(input.requireView().findViewById(R.id.tv_send));
     until("notice line", () -> rows(room, PublicChat2Fragment.class).contains("今晚八点开播"));
   }
@@ -198,15 +198,15 @@ public class LiveRoomTest extends AppTestBase {
 
     click(((ViewGroup) room.findViewById(R.id.ll_player)).getChildAt(0).findViewById(R.id.ll_host));
     View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    assertEquals("Bob(10002)", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+    assertEquals("Bob(10002)", text(card, R.id.tv_name));
     click(card.findViewById(R.id.tv_send_gift));
     View panel = fragment(room, LiveGiftFragment.class).requireView();
-    assertEquals("Bob(10002)", ((TextView) panel.findViewById(R.id.tv_target)).getText().toString());
+    assertEquals("Bob(10002)", text(panel, R.id.tv_target));
     pickGift(room, "玫瑰");
     click(panel.findViewById(R.id.tv_send));
 
     until("gift line", () -> rows(room, Gift2Fragment.class).contains("1个玫瑰"));
-    assertEquals("99990 ", ((TextView) panel.findViewById(R.id.tv_coin)).getText().toString());
+    assertEquals("99990 ", text(panel, R.id.tv_coin));
     assertTrue(texts(room.findViewById(R.id.ll_gift_parent)).contains("Alice"));
     ReadDataBuffer got = bob.await(5018);
     got.readBytes(12);
@@ -215,7 +215,7 @@ public class LiveRoomTest extends AppTestBase {
     click(panel.findViewById(R.id.lian_9999));
     click(panel.findViewById(R.id.tv_send));
     until("horn line", () -> rows(room, Horn2Fragment.class).contains("9999个玫瑰,友谊天长地久!"));
-    assertEquals("0 ", ((TextView) panel.findViewById(R.id.tv_coin)).getText().toString());
+    assertEquals("0 ", text(panel, R.id.tv_coin));
     bob.await(5040);
   }
 
@@ -229,11 +229,11 @@ public class LiveRoomTest extends AppTestBase {
     pickGift(room, "玫瑰");
 
     click(panel.findViewById(R.id.lian_other));
-    ((TextView) panel.findViewById(R.id.edt_num_other)).setText("0");
+    type(panel, R.id.edt_num_other, "0");
     click(panel.findViewById(R.id.tv_determine));
 
     assertEquals("小于最小赠送数量", lastToast());
-    assertEquals("1", ((TextView) panel.findViewById(R.id.tv_num)).getText().toString());
+    assertEquals("1", text(panel, R.id.tv_num));
   }
 
   @Test
@@ -247,7 +247,7 @@ public class LiveRoomTest extends AppTestBase {
     pickGift(room, "群刷");
     LiveGroupSendGiftFragment group = fragment(room, LiveGroupSendGiftFragment.class);
     click(group.requireView().findViewById(R.id.tv_room));
-    assertEquals("1", ((TextView) group.requireView().findViewById(R.id.tv_choose_num)).getText().toString());
+    assertEquals("1", text(group.requireView(), R.id.tv_choose_num));
     pickGift(group, "玫瑰");
     click(group.requireView().findViewById(R.id.tv_send));
 
@@ -260,7 +260,7 @@ public class LiveRoomTest extends AppTestBase {
 
     click(room.findViewById(R.id.iv_booking_singer));
     View booking = fragment(room, LiveBookingSingerFragment.class).requireView();
-    assertEquals("专属蛋糕", ((TextView) booking.findViewById(R.id.iv_gift_name)).getText().toString());
+    assertEquals("专属蛋糕", text(booking, R.id.iv_gift_name));
     click(booking.findViewById(R.id.tv_public));
     click(booking.findViewById(R.id.tv_confirm));
     until("booking reply", () -> ShadowToast.shownToastCount() > toasts && lastToast().startsWith("本次包场点播共1人"));
@@ -294,7 +294,7 @@ public class LiveRoomTest extends AppTestBase {
     ListView lines = chat.findViewById(R.id.lv_msg);
     assertTrue(texts(lines.getAdapter().getView(0, null, lines)).contains("在吗"));
     assertFalse(room.findViewById(R.id.v_pri_chat_dot_new).isShown());
-    ((TextView) chat.findViewById(R.id.edt_msg)).setText("来了");
+    type(chat, R.id.edt_msg, "来了");
     click(chat.findViewById(R.id.tv_send));
     ReadDataBuffer heard = bob.await(5016, "来了");
     assertEquals(8001, heard.readInt());
@@ -309,7 +309,7 @@ public class LiveRoomTest extends AppTestBase {
     bob.mic(8, 0);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
     until("password dialog", () -> dialogWith(R.id.edt_pwd) != null);
-    ((EditText) dialogWith(R.id.edt_pwd).findViewById(R.id.edt_pwd)).setText("8888");
+    type(dialogWith(R.id.edt_pwd), R.id.edt_pwd, "8888");
     click(dialogWith(R.id.edt_pwd).findViewById(R.id.tv_sure));
     until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
 
@@ -352,7 +352,7 @@ public class LiveRoomTest extends AppTestBase {
     GridView list = grid;
     until("favorites", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
     View item = grid.getAdapter().getView(0, null, grid);
-    assertTrue(((TextView) item.findViewById(R.id.iv_name)).getText().toString().endsWith("(" + roomId + ")"));
+    assertTrue(text(item, R.id.iv_name).endsWith("(" + roomId + ")"));
     click(item.findViewById(R.id.iv_head));
     until("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
     roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -376,6 +376,22 @@ public class LiveRoomTest extends AppTestBase {
   private static void click(View v) {
     v.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static String text(View v, int id) {
+    return ((TextView) v.findViewById(id)).getText().toString();
+  }
+
+  private static void type(View v, int id, String text) {
+    ((TextView) v.findViewById(id)).setText(text);
+  }
+
+  private static String text(Dialog d, int id) {
+    return text(d.getWindow().getDecorView(), id);
+  }
+
+  private static void type(Dialog d, int id, String text) {
+    type(d.getWindow().getDecorView(), id, text);
   }
 
   private static Dialog dialogWith(int id) {
@@ -426,7 +442,7 @@ public class LiveRoomTest extends AppTestBase {
   /** The name a mic window shows; "" while the room view is not yet in place. */
   private static String hostName(LivePlay2Activity room, int window) {
     ViewGroup w = room.findViewById(window);
-    return w == null || w.getChildCount() == 0 ? "" : ((TextView) w.getChildAt(0).findViewById(R.id.tv_host_name)).getText().toString();
+    return w == null || w.getChildCount() == 0 ? "" : text(w.getChildAt(0), R.id.tv_host_name);
   }
 
   private Peer peer(String account, String password, int roomId) throws IOException {
