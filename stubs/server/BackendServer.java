@@ -274,7 +274,7 @@ public class BackendServer {
   }
 
   public static class Room {
-    public int id, group, worldCast, bigCast;
+    public int id, group, worldCast, bigCast, bookingGift;//bookingGift: 点播用的礼物
     public long owner;
     public String name = "", password = "", cover = "", video = "";//video: 媒体服务器线路 "类型:地址:端口;..."
     public List<Long> micSeq = new ArrayList<>();
@@ -315,7 +315,7 @@ public class BackendServer {
     String account;
     long salt;
     int timer, status, pubmic, beats;//房间: 时间戳, 隐身位, 公麦号; 登录: 心跳数
-    boolean primic;
+    boolean primic, secmic;//私麦, 密麦
 
     Conn(Socket so) {
       this.so = so;

@@ -54,7 +54,7 @@ class RoomServer implements BackendServer.Handler {
         }
         break;
       }
-      case 5017: {//送礼: 房间, 自己, 收礼人, 礼物, 数量, 0, 类型, 模式, 0L, 0L, 留言[64]
+      case 5017: {//送礼: 房间, 自己, 收礼人, 礼物, 数量, 0, 类型 (5 点播), 模式, 0L, 0L, 留言[64]
         r.readBytes(12);
         long to = r.readLong();
         int gid = r.readInt(), count = r.readInt();
@@ -63,6 +63,19 @@ class RoomServer implements BackendServer.Handler {
         r.readBytes(20);
         String msg = str(r, 64, GBK);
         JSONObject g = s.gift(gid);
+        if (type == 5) {//点播: 收礼人 0 全房间 / -1 公麦 / -2 私麦 / -3 麦序的艺人, 每人一个礼物, 回 5088
+          int n = 0;
+          for (Conn m : room.members.values())
+            if (m != c && m.user.singerLevel > 0 && (to == 0 || to == -1 && m.pubmic > 0 || to == -2 && m.primic || to == -3 && room.micSeq.contains(m.user.id))) n++;
+          if (g == null || n == 0) {
+            err(c, -1, "未选中艺人");
+            break;
+          }
+          long cost = (long) g.getIntValue("price") * n;
+          if (!pay(c, cost)) break;
+          c.send(5088, new Out().i(room.id).l(me.id).i(n).i(n).l(cost).l(me.coins));
+          break;
+        }
         User rec = s.users.get(to);
         if (g == null || count <= 0 || to != 0 && rec == null || g.getIntValue("rid") != 0 && g.getIntValue("rid") != room.id) {
           err(c, -1, "礼物不存在");
@@ -103,7 +116,7 @@ class RoomServer implements BackendServer.Handler {
         for (Room x : s.rooms.values()) broadcast(x, p);
         break;
       }
-      case 5021: {//麦: 房间, 自己, 对象, 设备 (1 公麦, 2 私麦, 3 排麦), 操作 (1 上, 2 下), 0, 公麦号 1..3
+      case 5021: {//麦: 房间, 自己, 对象, 设备 (1 公麦, 2 私麦, 3 排麦, 8 密麦), 操作 (1 上, 2 下), 0, 公麦号 1..3
         r.readBytes(12);
         long to = r.readLong();
         byte dev = r.readByte(), op = r.readByte();
@@ -127,6 +140,8 @@ class RoomServer implements BackendServer.Handler {
           t.pubmic = 0;
         } else if (dev == 2) {
           t.primic = op == 1;
+        } else if (dev == 8) {
+          t.secmic = op == 1;
         } else if (dev == 3) {
           room.micSeq.remove((Long) to);
           if (op == 1) room.micSeq.add(to);
@@ -148,7 +163,7 @@ class RoomServer implements BackendServer.Handler {
         r.readBytes(12);
         long to = r.readLong();
         Conn t = room.members.get(to);
-        c.send(5126, new Out().i(room.id).l(me.id).l(to).i(t != null && (t.pubmic > 0 || t.primic) ? 1 : 0));
+        c.send(5126, new Out().i(room.id).l(me.id).l(to).i(t != null && (t.pubmic > 0 || t.primic || t.secmic) ? 1 : 0));
         break;
       }
       case 5129: {//发红包: 自己, 房间, 类型 (1 房间, 2 全站), 金额, flag, 个数, 0L, 留言[64]
@@ -221,6 +236,7 @@ class RoomServer implements BackendServer.Handler {
       c.status = status;
       c.pubmic = 0;
       c.primic = false;
+      c.secmic = false;
       c.timer = s.nextTimer++;
       Conn old = room.members.put(u.id, c);
       if (old != null && old != c) {
@@ -236,7 +252,7 @@ class RoomServer implements BackendServer.Handler {
       c.send(joined);
       c.send(5006, new Out().i(rid).s(room.name, 32).b(1).b(1).b(1).i(0).i(0).i(1).i(1).i(0).i(room.worldCast).i(room.bigCast)
           .i(0).i(0).i(0).i(0).s(room.video, 256).i(0).i(s.seed.getIntValue("giftVersion")).i(s.gifts.size()).i(0).b(0).s("", 64)
-          .b(0).b(0).i(0));
+          .b(0).b(0).i(room.bookingGift));
       StringBuilder seq = new StringBuilder();
       for (Long id : room.micSeq) seq.append(id).append(',');
       c.send(5081, new Out().i(-1).z(seq.toString()));
@@ -244,7 +260,7 @@ class RoomServer implements BackendServer.Handler {
       for (Conn m : room.members.values()) {
         User x = m.user;
         c.send(new Out().i(rid).l(x.id).s(x.head, 32).s(x.nickname, 32).i(x.sex).s(x.signature, 128).i(x.level).i(0)
-            .i(roomLevel(room, x)).i(x.singerLevel).i(x.honorLevel).i(0).b(m.pubmic).b(m.primic ? 1 : 0).b(0).b(0).i(0).i(0)
+            .i(roomLevel(room, x)).i(x.singerLevel).i(x.honorLevel).i(0).b(m.pubmic).b(m.primic ? 1 : 0).b(0).b(m.secmic ? 1 : 0).i(0).i(0)
             .i(m.status).i(0).l(0).b(0).b(m.pubmic > 0 ? 0 : 1).b(m.pubmic > 0 ? 0 : 1).i(0).l(0).s("", 12).s("", 32)
             .raw(new byte[20]).b(0).l(x.spent).packet(5010, x.id, c.timer, n));
       }

@@ -41,20 +41,20 @@ public class HomeRoomListTest extends MainScreenTest {
     groups.getChildAt(1).performClick();
     assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&key=2"));
     String room = link(page(web), "jiujiu://Room/");
-    assertEquals("jiujiu://Room/8002/10002", room);
+    assertEquals("jiujiu://Room/8003/10004", room);
 
     noRecentClick();
     tap(web, room);
     waitFor("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
     Intent intent = shadowOf(main).getNextStartedActivity();
     assertEquals(LivePlay2Activity.class.getName(), intent.getComponent().getClassName());
-    assertEquals(8002, intent.getIntExtra("roomId", 0));
+    assertEquals(8003, intent.getIntExtra("roomId", 0));
     assertTrue(intent.getStringExtra("ip").startsWith("127.0.0.1"));
     assertEquals(server.roomPort, Integer.parseInt(intent.getStringExtra("port").split(",")[0]));
-    assertTrue(CacheUtil.readCache(main, "roomInfoCache.log").contains("8002"));
+    assertTrue(CacheUtil.readCache(main, "roomInfoCache.log").contains("8003"));
 
     noRecentClick();
     tap(web, room);
-    assertEquals(8002, shadowOf(main).getNextStartedActivity().getIntExtra("roomId", 0));//at once, from the cache
+    assertEquals(8003, shadowOf(main).getNextStartedActivity().getIntExtra("roomId", 0));//at once, from the cache
   }
 }

@@ -1,6 +1,7 @@
 package com.quaromex.live.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +23,14 @@ import com.quaromex.live.R;
 import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
+import com.quaromex.live.bean.GiftListBean;
+import com.quaromex.live.fragment.Gift2Fragment;
+import com.quaromex.live.fragment.Horn2Fragment;
 import com.quaromex.live.fragment.LikeFragment;
+import com.quaromex.live.fragment.LiveBookingSingerFragment;
+import com.quaromex.live.fragment.LiveChatInnerFragment;
+import com.quaromex.live.fragment.LiveGiftFragment;
+import com.quaromex.live.fragment.LiveGroupSendGiftFragment;
 import com.quaromex.live.fragment.LivePublicChatTextFragment;
 import com.quaromex.live.fragment.PublicChat2Fragment;
 import com.quaromex.live.socket.LoginSocketUtil;
@@ -29,9 +38,12 @@ import com.quaromex.live.socket.MsgHeader;
 import com.quaromex.live.socket.ReadDataBuffer;
 import com.quaromex.live.socket.Util;
 import com.quaromex.live.socket.WriteDataBuffer;
+import com.quaromex.live.views.VerticalViewPager2;
 import com.zendeza.resources.sgridview.SGridView;
+import com.zendeza.resources.util.ClickUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +51,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
@@ -54,6 +68,14 @@ import java.util.function.BooleanSupplier;
 public class LiveRoomTest extends AppTestBase {
   private ActivityController<LivePlay2Activity> roomController;
   private final List<Peer> peers = new ArrayList<>();
+
+  /** The app's fast-click guard is static; each test is a fresh process, so the guard starts anew. */
+  @Before
+  public void freshClickGuard() throws Exception {
+    Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+    last.setAccessible(true);
+    last.setLong(null, 0);
+  }
 
   /**
    * Leaves the room as the app does when the screen closes, and logs out as the app does (stopSelf), so that no
@@ -71,9 +93,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void watchRoomShowsNameUsersAndMicWindows() throws Exception {
-    Peer bob = peer("bob", "bob123", 8001);
-    bob.send(5021, new WriteDataBuffer() {{ writeInt(8001); writeLong(10002); writeLong(10002); writeByte(1); writeByte(1); writeInt(0); writeByte(1); }});
-    bob.await(5022);
+    peer("bob", "bob123", 8001).upMic(1);
 
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
 
@@ -81,23 +101,59 @@ public class LiveRoomTest extends AppTestBase {
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
     assertTrue(room.findViewById(R.id.ll_player).isShown());
     assertEquals(2, room.getRoomBaseBean().getUserList().size());
+    for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).contains("正在进入房间"));
+
+    click(room.findViewById(R.id.tv_mic_list));
+    ListView mics = dialogWith(R.id.lv_mic_list).findViewById(R.id.lv_mic_list);
+    assertEquals(1, mics.getAdapter().getCount());
+    assertTrue(texts(mics.getAdapter().getView(0, null, mics)).contains("Bob(10002) 麦序"));
   }
 
   @Test
-  public void passwordRoomAsksAgainAfterWrongPasswordThenJoins() {
-    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
+  public void micWindowGoesFullScreenAndBackAndMoreMenuSwitchesToAudioMode() throws Exception {
+    peer("bob", "bob123", 8001).upMic(1);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
 
-    until("password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("1234");
+    click(room.findViewById(R.id.ll_player));
+    assertFalse(room.findViewById(R.id.ll_player_23).isShown());
+    assertTrue(room.findViewById(R.id.ll_player).isShown());
+    click(room.findViewById(R.id.ll_player));
+    assertTrue(room.findViewById(R.id.ll_player_23).isShown());
+
+    click(room.findViewById(R.id.iv_more));
+    TextView mode = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_control_video);
+    click(mode);
+    assertFalse(room.findViewById(R.id.rl_player).isShown());
+    assertEquals("视频模式", mode.getText().toString());
+    click(mode);
+    assertTrue(room.findViewById(R.id.rl_player).isShown());
+    assertEquals("音频模式", mode.getText().toString());
+  }
+
+  @Test
+  public void swipeToTheNextRoomLeavesAndAsksItsPasswordAgainAfterAWrongOne() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("room config", () -> text(room, R.id.tv_name).equals("Alice的房间"));
+
+    VerticalViewPager2 pager = room.findViewById(R.id.vp);
+    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+
+    ReadDataBuffer quit = bob.await(5002);
+    quit.readInt();
+    assertEquals(10001, quit.readLong());
+    until("password dialog", () -> dialogWith(R.id.edt_pwd) != null);
+    Dialog dialog = dialogWith(R.id.edt_pwd);
+    type(dialog, R.id.edt_pwd, "1234");
     click(dialog.findViewById(R.id.tv_sure));
     until("password asked again", () -> dialog.isShowing());
-    assertEquals("请重新输入", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
-    ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("8888");
+    assertEquals("请重新输入", text(dialog, R.id.tv_msg));
+    type(dialog, R.id.edt_pwd, "8888");
     click(dialog.findViewById(R.id.tv_sure));
 
-    until("room config", () -> text(room, R.id.tv_name).equals("Bob的密室"));
-    assertEquals(false, dialog.isShowing());
+    until("next room", () -> text(room, R.id.tv_name).equals("Bob的密室"));
+    assertFalse(dialog.isShowing());
   }
 
   @Test
@@ -122,16 +178,156 @@ public class LiveRoomTest extends AppTestBase {
 
     click(room.findViewById(R.id.tv_chat));
     LivePublicChatTextFragment input = fragment(room, LivePublicChatTextFragment.class);
-    ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("你好 fuck");
+    type(input.requireView(), R.id.edt_chat, "你好 fuck");
     click(input.requireView().findViewById(R.id.tv_send));
     until("chat line", () -> rows(room, PublicChat2Fragment.class).contains("你好 ***"));
-    String heard = new String(bob.await(5016).readBytes(200), StandardCharsets.UTF_8);
-    assertTrue(heard.contains("你好 ***") && !heard.contains("fuck"));
+    bob.await(5016, "你好 ***");
 
     click(input.requireView().findViewById(R.id.tv_switch_chat));
-    ((EditText) input.requireView().findViewById(R.id.edt_chat)).setText("今晚八点开播");
+    type(input.requireView(), R.id.edt_chat, "今晚八点开播");
     click(input.requireView().findViewById(R.id.tv_send));
     until("notice line", () -> rows(room, PublicChat2Fragment.class).contains("今晚八点开播"));
+  }
+
+  @Test
+  public void giftToMicUserCostsCoinsAndAnimates_9999RosesGoOnTheHorn() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    bob.upMic(1);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+
+    click(((ViewGroup) room.findViewById(R.id.ll_player)).getChildAt(0).findViewById(R.id.ll_host));
+    View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    assertEquals("Bob(10002)", text(card, R.id.tv_name));
+    click(card.findViewById(R.id.tv_send_gift));
+    View panel = fragment(room, LiveGiftFragment.class).requireView();
+    assertEquals("Bob(10002)", text(panel, R.id.tv_target));
+    pickGift(room, "玫瑰");
+    click(panel.findViewById(R.id.tv_send));
+
+    until("gift line", () -> rows(room, Gift2Fragment.class).contains("1个玫瑰"));
+    assertEquals("99990 ", text(panel, R.id.tv_coin));
+    assertTrue(texts(room.findViewById(R.id.ll_gift_parent)).contains("Alice"));
+    ReadDataBuffer got = bob.await(5018);
+    got.readBytes(12);
+    assertEquals(99990, got.readLong());
+
+    click(panel.findViewById(R.id.lian_9999));
+    click(panel.findViewById(R.id.tv_send));
+    until("horn line", () -> rows(room, Horn2Fragment.class).contains("9999个玫瑰,友谊天长地久!"));
+    assertEquals("0 ", text(panel, R.id.tv_coin));
+    bob.await(5040);
+  }
+
+  @Test
+  public void giftCountZeroIsRefused() throws Exception {
+    peer("bob", "bob123", 8001).upMic(1);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+    click(room.findViewById(R.id.iv_gift));
+    View panel = fragment(room, LiveGiftFragment.class).requireView();
+    pickGift(room, "玫瑰");
+
+    click(panel.findViewById(R.id.lian_other));
+    type(panel, R.id.edt_num_other, "0");
+    click(panel.findViewById(R.id.tv_determine));
+
+    assertEquals("小于最小赠送数量", lastToast());
+    assertEquals("1", text(panel, R.id.tv_num));
+  }
+
+  @Test
+  public void groupGiftToTheRoomAndBookingTheMicSingerAreAnsweredBy5088() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    bob.upMic(1);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+
+    click(room.findViewById(R.id.iv_gift));
+    pickGift(room, "群刷");
+    LiveGroupSendGiftFragment group = fragment(room, LiveGroupSendGiftFragment.class);
+    click(group.requireView().findViewById(R.id.tv_room));
+    assertEquals("1", text(group.requireView(), R.id.tv_choose_num));
+    pickGift(group, "玫瑰");
+    click(group.requireView().findViewById(R.id.tv_send));
+
+    until("group gift line", () -> rows(room, Gift2Fragment.class).contains("1个玫瑰"));
+    ReadDataBuffer got = bob.await(5085);
+    got.readBytes(12);
+    assertEquals(1, got.readInt());
+    until("group gift reply", () -> ShadowToast.shownToastCount() > 0 && lastToast().startsWith("本次包场点播共1人，其中1位"));
+    int toasts = ShadowToast.shownToastCount();
+
+    click(room.findViewById(R.id.iv_booking_singer));
+    View booking = fragment(room, LiveBookingSingerFragment.class).requireView();
+    assertEquals("专属蛋糕", text(booking, R.id.iv_gift_name));
+    click(booking.findViewById(R.id.tv_public));
+    click(booking.findViewById(R.id.tv_confirm));
+    until("booking reply", () -> ShadowToast.shownToastCount() > toasts && lastToast().startsWith("本次包场点播共1人"));
+    click(room.findViewById(R.id.iv_gift));
+    assertEquals((100000 - 10 - 100) + " ", ((TextView) fragment(room, LiveGiftFragment.class).requireView().findViewById(R.id.tv_coin)).getText().toString());
+  }
+
+  @Test
+  public void privateChatFromARoomUserIsReadAndAnswered() throws Exception {
+    Peer bob = peer("bob", "bob123", 8001);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
+
+    bob.say(10001, 1, "在吗");
+    until("unread dot", () -> room.findViewById(R.id.v_pri_chat_dot_new).isShown());
+    assertEquals("1", text(room, R.id.v_pri_chat_dot_new));
+    assertFalse(rows(room, PublicChat2Fragment.class).contains("在吗"));
+    assertTrue(room.findViewById(R.id.v_pri_chat_dot).isShown());
+    click(room.findViewById(R.id.iv_pri_chat));
+    ListView older = ShadowDialog.getLatestDialog().findViewById(R.id.lv_msg);
+    assertTrue(texts(older.getAdapter().getView(0, null, older)).contains("在吗"));
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+    assertFalse(room.findViewById(R.id.v_pri_chat_dot).isShown());
+    click(room.findViewById(R.id.iv_pri_chat_new));
+    ListView users = ShadowDialog.getLatestDialog().findViewById(R.id.lv_user);
+    View row = users.getAdapter().getView(0, null, users);
+    assertTrue(texts(row), texts(row).contains("Bob") && texts(row).contains("在吗"));
+    users.performItemClick(row, 0, 0);
+
+    View chat = fragment(room, LiveChatInnerFragment.class).requireView();
+    ListView lines = chat.findViewById(R.id.lv_msg);
+    assertTrue(texts(lines.getAdapter().getView(0, null, lines)).contains("在吗"));
+    assertFalse(room.findViewById(R.id.v_pri_chat_dot_new).isShown());
+    type(chat, R.id.edt_msg, "来了");
+    click(chat.findViewById(R.id.tv_send));
+    ReadDataBuffer heard = bob.await(5016, "来了");
+    assertEquals(8001, heard.readInt());
+    assertEquals(10001, heard.readLong());
+    assertEquals(10002, heard.readLong());
+    assertEquals(1, heard.readByte());
+  }
+
+  @Test
+  public void micListWatchesASecretMicOnRequestAndMoreMenuTakesAPublicMic() throws Exception {
+    Peer bob = peer("bob", "bob123", 8002);
+    bob.mic(8, 0);
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
+    until("password dialog", () -> dialogWith(R.id.edt_pwd) != null);
+    type(dialogWith(R.id.edt_pwd), R.id.edt_pwd, "8888");
+    click(dialogWith(R.id.edt_pwd).findViewById(R.id.tv_sure));
+    until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
+
+    click(room.findViewById(R.id.tv_mic_list));
+    ListView mics = dialogWith(R.id.lv_mic_list).findViewById(R.id.lv_mic_list);
+    View row = mics.getAdapter().getView(0, null, mics);
+    assertTrue(texts(row), texts(row).contains("Bob(10002)") && texts(row).contains("密麦"));
+    click(row.findViewById(R.id.tv_mic_status));
+    assertEquals("您已申请查看对方密麦", lastToast());
+    until("secret mic window", () -> hostName(room, R.id.ll_player_pri).equals("Bob"));
+    assertTrue(room.findViewById(R.id.ll_player_pri).isShown());
+    click(((ViewGroup) room.findViewById(R.id.ll_player_pri)).getChildAt(0).findViewById(R.id.iv_close_pri));
+    assertFalse(room.findViewById(R.id.ll_player_pri).isShown());
+
+    click(room.findViewById(R.id.iv_more));
+    click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_pub_mic));
+    until("on mic", () -> "Alice(10001)上麦了".equals(lastToast()));
+    until("bob told", () -> bob.count(5022) == 2);
   }
 
   // ---- helpers ----
@@ -156,7 +352,7 @@ public class LiveRoomTest extends AppTestBase {
     GridView list = grid;
     until("favorites", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
     View item = grid.getAdapter().getView(0, null, grid);
-    assertTrue(((TextView) item.findViewById(R.id.iv_name)).getText().toString().endsWith("(" + roomId + ")"));
+    assertTrue(text(item, R.id.iv_name).endsWith("(" + roomId + ")"));
     click(item.findViewById(R.id.iv_head));
     until("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
     roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -180,6 +376,41 @@ public class LiveRoomTest extends AppTestBase {
   private static void click(View v) {
     v.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static String text(View v, int id) {
+    return ((TextView) v.findViewById(id)).getText().toString();
+  }
+
+  private static void type(View v, int id, String text) {
+    ((TextView) v.findViewById(id)).setText(text);
+  }
+
+  private static String text(Dialog d, int id) {
+    return text(d.getWindow().getDecorView(), id);
+  }
+
+  private static void type(Dialog d, int id, String text) {
+    type(d.getWindow().getDecorView(), id, text);
+  }
+
+  private static Dialog dialogWith(int id) {
+    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+    return null;
+  }
+
+  /** Taps a gift of a gift panel's first tab. */
+  private static void pickGift(LivePlay2Activity room, String name) {
+    pickGift(fragment(room, LiveGiftFragment.class), name);
+  }
+
+  private static void pickGift(Fragment panel, String name) {
+    for (Fragment f : panel.getChildFragmentManager().getFragments()) {
+      if (f.requireArguments().getInt("position") != 0) continue;
+      GridView grid = f.requireView().findViewById(R.id.lv_gift);
+      for (int i = 0; i < grid.getAdapter().getCount(); i++)
+        if (((GiftListBean) grid.getAdapter().getItem(i)).getName().equals(name)) click(grid.getAdapter().getView(i, null, grid));
+    }
   }
 
   private static <T extends Fragment> T fragment(LivePlay2Activity room, Class<T> type) {
@@ -208,8 +439,10 @@ public class LiveRoomTest extends AppTestBase {
     return b.toString();
   }
 
+  /** The name a mic window shows; "" while the room view is not yet in place. */
   private static String hostName(LivePlay2Activity room, int window) {
-    return ((TextView) ((ViewGroup) room.findViewById(window)).getChildAt(0).findViewById(R.id.tv_host_name)).getText().toString();
+    ViewGroup w = room.findViewById(window);
+    return w == null || w.getChildCount() == 0 ? "" : text(w.getChildAt(0), R.id.tv_host_name);
   }
 
   private Peer peer(String account, String password, int roomId) throws IOException {
@@ -220,21 +453,23 @@ public class LiveRoomTest extends AppTestBase {
 
   /** A second user in the room, over plain sockets with the app's packet classes: logs in for a session, then joins. */
   private static class Peer {
-    final List<Object[]> got = Collections.synchronizedList(new ArrayList<>());//{cmd, body}
+    final List<Object[]> got = Collections.synchronizedList(new ArrayList<>());//{cmd, packet}
+    final int roomId;
     long uid;
     byte[] sid = new byte[33];
     Socket room;
 
     Peer(String account, String password, int roomId) throws IOException {
+      this.roomId = roomId;
       try (Socket login = new Socket("127.0.0.1", Integer.getInteger("live.login.port"))) {
         send(login, 1061, new WriteDataBuffer() {{ writeInt(73); }});
         read(login, 1062);
         send(login, 1003, new WriteDataBuffer() {{ writeShort((short) 0); writeChar(Util.getByte(account, 32)); writeChar(new byte[160]); }});
-        long salt = read(login, 1004).readLong();
+        long salt = body(read(login, 1004)).readLong();
         byte[] pwd = Util.getByte(password, 33);
         for (int i = 0; i < password.length(); i++) pwd[i] += salt % 10;
         send(login, 1007, new WriteDataBuffer() {{ writeChar(pwd); }});
-        ReadDataBuffer r = read(login, 1008);
+        ReadDataBuffer r = body(read(login, 1008));
         uid = r.readLong();
         r.readBytes(456);
         sid = r.readBytes(33);
@@ -245,9 +480,8 @@ public class LiveRoomTest extends AppTestBase {
       Thread t = new Thread(() -> {
         try {
           while (true) {
-            MsgHeader h = new MsgHeader();
-            ReadDataBuffer b = next(room, h);
-            got.add(new Object[]{h.getCmd1(), b});
+            byte[] p = next(room);
+            got.add(new Object[]{cmd(p), p});
           }
         } catch (IOException ignored) {
         }
@@ -256,20 +490,52 @@ public class LiveRoomTest extends AppTestBase {
       t.start();
     }
 
+    void upMic(int slot) throws IOException {
+      mic(1, slot);
+    }
+
+    /** Goes on a mic (5021: 1 public with its slot, 2 private, 3 queue, 8 secret) and waits for the broadcast. */
+    void mic(int device, int slot) throws IOException {
+      int before = count(5022);
+      send(5021, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(uid); writeByte(device); writeByte(1); writeInt(0); writeByte(slot); }});
+      until("mic broadcast", () -> count(5022) > before);
+    }
+
+    int count(int cmd) {
+      synchronized (got) {
+        return (int) got.stream().filter(p -> (int) p[0] == cmd).count();
+      }
+    }
+
+    /** Chat (5015) in the app's rich-text layout: style block, then one text tag. */
+    void say(long to, int mode, String text) throws IOException {
+      byte[] t = text.getBytes(StandardCharsets.UTF_8);
+      send(5015, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(to); writeByte(mode);
+        writeByte((47 + t.length) >> 8); writeByte(47 + t.length); writeByte('f'); writeByte(0); writeByte('"');
+        writeChar("#000000".getBytes()); writeChar(new byte[4]); writeByte(17); writeChar(Util.getByte("微软雅黑", 22));
+        writeByte('s'); writeByte(0); writeByte(5 + t.length); writeShort((short) 0);
+        writeByte('t'); writeByte(0); writeByte(t.length); writeShort((short) 0); writeChar(t); }});
+    }
+
     void send(int cmd, WriteDataBuffer body) throws IOException {
       send(room, cmd, body);
     }
 
-    /** Waits for a packet of this command and returns its body. */
-    ReadDataBuffer await(int cmd) {
+    /** Waits for a packet of this command whose bytes hold the text, and returns its body. */
+    ReadDataBuffer await(int cmd, String text) {
       long end = System.currentTimeMillis() + 10000;
       while (System.currentTimeMillis() < end) {
         synchronized (got) {
-          for (Object[] p : got) if ((int) p[0] == cmd) return (ReadDataBuffer) p[1];
+          for (Object[] p : got)
+            if ((int) p[0] == cmd && new String((byte[]) p[1], StandardCharsets.UTF_8).contains(text)) return body((byte[]) p[1]);
         }
         until("", () -> true);
       }
-      throw new AssertionError("peer got no " + cmd);
+      throw new AssertionError("peer got no " + cmd + " " + text);
+    }
+
+    ReadDataBuffer await(int cmd) {
+      return await(cmd, "");
     }
 
     void close() throws IOException {
@@ -288,20 +554,30 @@ public class LiveRoomTest extends AppTestBase {
       s.getOutputStream().write(w.getByteBodyOut().toByteArray());
     }
 
-    private static ReadDataBuffer read(Socket s, int cmd) throws IOException {
+    private static byte[] read(Socket s, int cmd) throws IOException {
       while (true) {
-        MsgHeader h = new MsgHeader();
-        ReadDataBuffer r = next(s, h);
-        if (h.getCmd1() == cmd) return r;
+        byte[] p = next(s);
+        if (cmd(p) == cmd) return p;
       }
     }
 
-    private static ReadDataBuffer next(Socket s, MsgHeader h) throws IOException {
+    /** A packet without its length field. */
+    private static byte[] next(Socket s) throws IOException {
       DataInputStream in = new DataInputStream(s.getInputStream());
       byte[] data = new byte[Util.reverse(in.readInt()) - 4];
       in.readFully(data);
-      ReadDataBuffer r = new ReadDataBuffer(data, h);
-      r.setHead(h);
+      return data;
+    }
+
+    private static int cmd(byte[] packet) {
+      MsgHeader h = new MsgHeader();
+      new ReadDataBuffer(packet, h).setHead(h);
+      return h.getCmd1();
+    }
+
+    private static ReadDataBuffer body(byte[] packet) {
+      ReadDataBuffer r = new ReadDataBuffer(packet, null);
+      r.setHead(new MsgHeader());
       return r;
     }
   }
