@@ -45,6 +45,7 @@ public class BackgroundTest extends FriendsTestBase {
     main.findViewById(R.id.btn_mine).performClick();
     waitFor("Mine page", () -> text(main, R.id.tv_nickname).equals("Alice(10001)"));
     waitFor("gift table", () -> CacheUtil.readCache(main, "giftInfoCache.log").contains("玫瑰"));
+    waitFor("level info (31006)", () -> text(main, R.id.tv_shualiang_diff).startsWith("距升级差"));
 
     admin.setCoins(10001, 4321);
     waitFor("coins", () -> text(main, R.id.tv_coin_num).equals("4321"));

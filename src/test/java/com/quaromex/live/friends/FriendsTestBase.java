@@ -66,7 +66,9 @@ abstract class FriendsTestBase extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_password)).setText(pwd);
     login.findViewById(R.id.tv_login).performClick();
     waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-    return next(login, MainActivity.class);
+    MainActivity main = next(login, MainActivity.class);
+    waitFor("start-up friend groups (1089)", () -> !GroupDbManager.getInstace().queryList().isEmpty());
+    return main;
   }
 
   /** The friends area: MainActivity's chat_dot shows MyFriendFragment with its message and friend pages. */

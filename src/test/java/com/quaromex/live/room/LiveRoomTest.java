@@ -97,7 +97,7 @@ public class LiveRoomTest extends AppTestBase {
 
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
 
-    until("room config", () -> text(room, R.id.tv_name).equals("Alice的房间"));
+    until("room config", () -> room.findViewById(R.id.tv_name) != null && text(room, R.id.tv_name).equals("Alice的房间"));
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
     assertTrue(room.findViewById(R.id.ll_player).isShown());
     assertEquals(2, room.getRoomBaseBean().getUserList().size());
@@ -135,7 +135,7 @@ public class LiveRoomTest extends AppTestBase {
   public void swipeToTheNextRoomLeavesAndAsksItsPasswordAgainAfterAWrongOne() throws Exception {
     Peer bob = peer("bob", "bob123", 8001);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
-    until("room config", () -> text(room, R.id.tv_name).equals("Alice的房间"));
+    until("room config", () -> room.findViewById(R.id.tv_name) != null && text(room, R.id.tv_name).equals("Alice的房间"));
 
     VerticalViewPager2 pager = room.findViewById(R.id.vp);
     pager.setCurrentItem(pager.getCurrentItem() + 1, false);
