@@ -92,6 +92,7 @@ public class BackendServer {
     http = HttpServer.create(new InetSocketAddress(loop, hp), 0);
     http.createContext("/", new Api(this));
     http.createContext("/E/Web/", new Web(this));
+    http.createContext("/Goto/Action/", new Web(this));//UE: 绑定手机密保 (EMPHONE_CONFIG)
     http.createContext("/res/", new Res());
     http.start();
     loginPort = loginSocket.getLocalPort();
@@ -239,7 +240,7 @@ public class BackendServer {
     public long id, coins, score, spent;
     public String account = "", password = "", nickname = "", head = "", signature = "", qq = "", wechat = "", phone = "", teenPassword = "";
     public int sex, level = 1, honorLevel, singerLevel;
-    public boolean teen, deleting;
+    public boolean teen, deleting, mustBind;//mustBind: 未绑定手机时须先绑定 (1008 nPhone -1)
     public List<Friend> friends = new ArrayList<>();
     public List<Group> groups = new ArrayList<>();
     public List<Long> follows = new ArrayList<>();

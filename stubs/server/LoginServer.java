@@ -67,9 +67,9 @@ class LoginServer implements BackendServer.Handler {
     }
     u.sid = BackendServer.newId();
     online(c, u);
-    int bound = u.phone.isEmpty() ? 0 : 1;
+    int bound = u.phone.isEmpty() ? 0 : 1;//nPhone: 1 已绑定, 0 未绑定 (可跳过), -1 须先在网页绑定
     c.send(1008, new Out().l(u.id).l(u.coins).l(u.score).i(u.level).i(u.honorLevel).i(u.singerLevel).s(u.head, 128).b(u.sex)
-        .s(u.nickname, 32).s(u.signature, 256).b(bound).i(100).i(bound).b(1).b(1).s(u.sid, 33).i(0).i(0).l(0).i(u.teen ? 1 : 0));
+        .s(u.nickname, 32).s(u.signature, 256).b(bound).i(100).i(bound == 0 && u.mustBind ? -1 : bound).b(1).b(1).s(u.sid, 33).i(0).i(0).l(0).i(u.teen ? 1 : 0));
     JSONObject hb = s.seed.getJSONObject("hongbao");
     Out o = new Out();
     for (String k : new String[]{"maxCoinRoom", "minCoinRoom", "maxCoin", "minCoin"}) o.l(hb.getLongValue(k));

@@ -1,5 +1,6 @@
-// Stands in for the app's backend web pages (…/E/Web/<page>, named by 20100 and 20001): small HTML pages computed
-// from the stand-in's state, with the jiujiu:// links that the app's web view handles.
+// Stands in for the app's backend web pages (…/E/Web/<page>, named by 20100 and 20001, and …/Goto/Action/UE, the
+// phone-binding page): small HTML pages computed from the stand-in's state, with the jiujiu:// links that the app's
+// web view handles.
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -72,6 +73,14 @@ class Web implements HttpHandler {
         return b.toString();
       case "customer"://客服热线
         return link("jiujiu://Phone/" + s.seed.getString("hotline"), "拨打 " + s.seed.getString("hotline"));
+      case "UE"://绑定手机密保: 21017 验证码, 21018 绑定, 成功后 jiujiu://EmPhoneSuccessfully/ 进入 app
+        if (!u.phone.isEmpty()) return "<p>已绑定手机 " + u.phone + "</p>" + link("jiujiu://EmPhoneSuccessfully/", "进入");
+        return "<p>绑定手机 " + u.nickname + "(" + u.id + ")</p><script>function api(o,f){o.uid=" + u.id + ";o.sid='" + u.sid
+            + "';o.phone=document.getElementById('p').value;fetch('" + s.apiUrl() + "',{method:'POST',body:JSON.stringify(o)})"
+            + ".then(r=>r.json()).then(r=>{alert(r.msg);if(r.code>=0&&f)f();});}</script>"
+            + "<p><input id=\"p\" placeholder=\"手机号\"><button onclick=\"api({cmd:21017})\">获取验证码</button></p>"
+            + "<p><input id=\"c\" placeholder=\"验证码\"><button onclick=\"api({cmd:21018,code:document.getElementById('c').value},"
+            + "function(){location.href='jiujiu://EmPhoneSuccessfully/'})\">绑定</button></p>";
       case "level":
         return "<p>等级说明 " + key + "</p>";
       default://关于我们 / 主播后台 / 靓号 / 活动 / 游戏

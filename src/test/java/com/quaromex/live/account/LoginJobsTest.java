@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -18,12 +20,15 @@ import com.quaromex.live.activity.BindPhoneActivity;
 import com.quaromex.live.activity.CheckBindPhoneActivity;
 import com.quaromex.live.activity.ChooseBindIDActivity;
 import com.quaromex.live.activity.ForgetPasswordActivity;
+import com.quaromex.live.activity.H5Activity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.activity.NoForceBindPhoneActivity;
 import com.quaromex.live.activity.SecurityCenterActivity;
 import com.quaromex.live.activity.SwitchAccountActivity;
 import com.quaromex.live.socket.LoginSocketUtil;
+import com.zendeza.resources.swebview.SWebView;
+import com.zendeza.resources.widget.HeadView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3–A9: register, forgot password, WeChat login, security phone, switch account, cancel log-off. */
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** A3–A9: register, forgot password, WeChat login, security phone (web page or screen), switch account, cancel log-off. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AppTestBase {
 
@@ -167,6 +177,41 @@ public class LoginJobsTest extends AppTestBase {
     NoForceBindPhoneActivity bind = clickTo(login, R.id.tv_login, NoForceBindPhoneActivity.class);
     clickTo(bind, R.id.tv_right, MainActivity.class);
     assertEquals(10004, JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
+  }
+
+  /** GET of a page, or POST of a JSON body, to the stand-in as the web view's page does. */
+  static String http(String url, String body) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    if (body != null) {
+      c.setDoOutput(true);
+      c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = c.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  @Test
+  public void accountThatMustBindGetsThePhonePageAfterLogin() throws Exception {
+    LoginActivity login = startToLogin();
+    type(login, R.id.edt_username, "erin");
+    type(login, R.id.edt_password, "erin123");
+    H5Activity h5 = clickTo(login, R.id.tv_login, H5Activity.class);
+    assertEquals("绑定手机密保", ((HeadView) h5.findViewById(R.id.head_view)).tvTitle.getText().toString());
+    String sid = JiuJiuLiveApplication.getInstance().getUserInfoBean().getCguid();
+    WebView web = ((SWebView) ((ViewGroup) h5.findViewById(R.id.ll_root)).getChildAt(0)).getWv();
+    String url = shadowOf(web).getLastLoadedUrl();
+    assertEquals(server.baseUrl() + "/Goto/Action/UE?uid=9001&sid=" + sid, url);
+    assertTrue(http(url, null).contains("绑定手机 Erin(9001)"));
+
+    //页面的绑定: 21017 验证码, 21018 绑定; 之后页面给出 jiujiu://EmPhoneSuccessfully/
+    String me = "\"uid\":9001,\"sid\":\"" + sid + "\",\"phone\":\"13900000005\"";
+    assertTrue(http(server.apiUrl(), "{\"cmd\":21017," + me + "}").contains("\"code\":0"));
+    assertTrue(http(server.apiUrl(), "{\"cmd\":21018,\"code\":\"123456\"," + me + "}").contains("绑定成功"));
+    assertTrue(http(url, null).contains("已绑定手机 13900000005"));
+    shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jiujiu://EmPhoneSuccessfully/");
+    next(h5, MainActivity.class);
+    assertTrue(h5.isFinishing());
   }
 
   @Test
