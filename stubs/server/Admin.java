@@ -8,6 +8,7 @@ import java.util.List;
 
 import server.BackendServer.Conn;
 import server.BackendServer.Out;
+import server.BackendServer.Room;
 import server.BackendServer.User;
 
 import static server.BackendServer.GBK;
@@ -90,6 +91,87 @@ public class Admin {
       push(uid, 1043, new Out().l(uid).i(seconds).s(reason, 32));
       s.users.get(uid).sid = null;
     }
+  }
+
+  /**
+   * A manager's action in the room (5034: result, type, by, on, msg[128]) to everyone there; kick 1, blacklist 2 and
+   * IP ban 12 put the user out of the room (5002 to the room and to the user).
+   */
+  public void roomAction(int rid, int type, long by, long on, String msg) {
+    synchronized (s) {
+      Room room = s.rooms.get(rid);
+      toRoom(room, 5034, new Out().i(0).i(type).l(by).l(on).s(msg, 128));
+      if (type != 1 && type != 2 && type != 12) return;
+      toRoom(room, 5002, new Out().i(rid).l(on));
+      Conn c = room.members.remove(on);
+      if (c != null) c.room = null;
+    }
+  }
+
+  /** The user's horn is banned (0) or freed (1) on the service: 5068 (uid, 0, flag, reason[32]) in the user's room. */
+  public void hornBan(long uid, int flag, String reason) {
+    synchronized (s) {
+      toMember(uid, 5068, new Out().l(uid).i(0).b(flag).s(reason, 32));
+    }
+  }
+
+  /** The user's seat in the room is taken by a later entry: 5069 (room, uid). */
+  public void squeezeOut(long uid) {
+    synchronized (s) {
+      Conn c = member(uid);
+      if (c != null) c.send(5069, new Out().i(c.room.id).l(uid));
+    }
+  }
+
+  /** Spending added on the service (刷量): the pay level follows it, 5108 (uid, 0, level, 0 ok, spent, discount). */
+  public void addSpent(long uid, long amount) {
+    synchronized (s) {
+      User u = s.users.get(uid);
+      u.spent += amount;
+      for (Object e : s.seed.getJSONObject("levels").getJSONArray("payLevelList")) {
+        if (u.spent >= ((JSONObject) e).getLongValue("min")) u.level = ((JSONObject) e).getIntValue("level");
+      }
+      toMember(uid, 5108, new Out().l(uid).b(0).i(u.level).b(0).l(u.spent).i(100));
+    }
+  }
+
+  /** A big gift somewhere on the site runs on every room's runway: 5064. */
+  public void runway(int rid, long from, long to, int gift, int count, String msg) {
+    synchronized (s) {
+      User a = s.users.get(from), b = s.users.get(to);
+      Out o = new Out().i(rid).l(from).l(to).s(a.nickname, 32).s(b.nickname, 32).i(a.level).i(b.level).i(gift).i(count)
+          .s(LoginServer.date(System.currentTimeMillis()), 32).b(0).b(0).l(a.spent).l(b.spent).g(msg, 64);
+      for (Room room : s.rooms.values()) toRoom(room, 5064, o);
+    }
+  }
+
+  /** The operator resets the audio/video lines: 7047 on the user's login socket. */
+  public void resetLines(long uid) {
+    synchronized (s) {
+      push(uid, 7047, new Out());
+    }
+  }
+
+  /** A notice in the room (9999 on the room socket, GBK JSON); the bits of action as on the login socket. */
+  public void roomNotice(long uid, String msg, int showId, int action) {
+    JSONObject n = Api.o("ErrorID", 0, "Msg", msg, "ShowID", showId, "CmdID", 0, "Action", action, "SrcUserid", 0, "DesUserid", uid);
+    synchronized (s) {
+      toMember(uid, 9999, new Out().raw((n.toJSONString() + "\0").getBytes(GBK)));
+    }
+  }
+
+  private Conn member(long uid) {
+    for (Room room : s.rooms.values()) if (room.members.containsKey(uid)) return room.members.get(uid);
+    return null;
+  }
+
+  private void toMember(long uid, int cmd, Out body) {
+    Conn c = member(uid);
+    if (c != null) c.send(cmd, body);
+  }
+
+  private static void toRoom(Room room, int cmd, Out body) {
+    for (Conn c : room.members.values()) c.send(cmd, body);
   }
 
   private void push(long uid, int cmd, Out body) {
