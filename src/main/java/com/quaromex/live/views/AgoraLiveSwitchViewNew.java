@@ -3913,12 +3913,12 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
            byte connetNetType =  JiuJiuLiveApplication.getInstance().getConnNetType();
 
            // The audio/video network is switched only when the chosen type differs from the one in
-           // use. The UI is refreshed either way.
+           // use. The line popup is refreshed once it has been opened.
            if(connetNetType!= curUseNetType){
                switchNet(connetNetType);
            }
 
-           switchNetViewHolder.UpdateUI();
+           if (switchNetViewHolder != null) switchNetViewHolder.UpdateUI();
 
         }
     }

@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
+import com.quaromex.live.fragment.Horn2Fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Admin;
 import server.RoomJobsProbe;
@@ -16,6 +24,13 @@ import server.RoomJobsProbe;
 /** F3: what the service pushes on the room socket to Alice in her room 8001. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPushTest extends RoomJobsBase {
+  private final List<Throwable> failures = new ArrayList<>();
+
+  /** EventBus keeps a subscriber's exception to itself; the test sees it here. */
+  @Subscribe
+  public void onFailure(SubscriberExceptionEvent e) {
+    failures.add(e.throwable);
+  }
 
   /** 5034 mute 9 (and again: unmute), 5068 horn ban, then 5034 kick 1: toasts, her state, and the screen closes. */
   @Test
@@ -40,5 +55,33 @@ public class RoomPushTest extends RoomJobsBase {
     waitFor("room closed", room::isFinishing);
     assertEquals("您被Bob(10002)踢出房间", lastToast());
     assertEquals(-1, RoomJobsProbe.status(server, 8001, 10001));
+  }
+  /**
+   * 5108 刷量 lifts Alice to the next pay level (dialog, her level), 5064 a big gift runs on the runway and the horn,
+   * 7047 resets the video lines while no line popup was opened, 5069 squeezes her out (toast, she leaves).
+   */
+  @Test
+  public void levelRunwayLineResetAndSqueezedOut() throws Exception {
+    enterManagedRoom("alice", "alice123", "Alice的房间");
+    Admin admin = new Admin(server);
+
+    admin.addSpent(10001, 10000);
+    waitFor("level dialog", () -> popup().findViewById(R.id.tv_msg) != null
+        && text(popup(), R.id.tv_msg).equals("恭喜你，通过赠送刷量已经升级成为富豪消费等级！"));
+    assertEquals(2, JiuJiuLiveApplication.getInstance().getUserInfoBean().getLevel());
+
+    admin.runway(8002, 10002, 10001, 2, 200, "生日快乐");
+    waitFor("runway", () -> text(room, R.id.tv_marquen).startsWith("Bob(10002)送给Alice(10001)200个"));
+    assertTrue(text(room, R.id.tv_marquen).endsWith(",生日快乐"));
+    row(fragment(Horn2Fragment.class), "200个");
+
+    EventBus.getDefault().register(this);
+    admin.resetLines(10001);
+    aSecondLater();
+    assertTrue(failures.toString(), failures.isEmpty());
+    admin.squeezeOut(10001);
+    waitFor("squeezed out", () -> "您已被挤出该房间".equals(lastToast()));
+    waitFor("left", () -> RoomJobsProbe.status(server, 8001, 10001) == -1);
+    assertTrue(room.isFinishing());
   }
 }
