@@ -84,4 +84,15 @@ public class RoomPushTest extends RoomJobsBase {
     waitFor("left", () -> RoomJobsProbe.status(server, 8001, 10001) == -1);
     assertTrue(room.isFinishing());
   }
+  /** 9999 in the room with action bits 1 (leave the room) and 3 (error popup), ShowID 0: toast, popup, screen closed. */
+  @Test
+  public void serviceNoticeInTheRoomShowsAndLeaves() {
+    enterManagedRoom("alice", "alice123", "Alice的房间");
+
+    new Admin(server).roomNotice(10001, "房间维护中，请稍后再来", 0, 2 | 8);
+    waitFor("room closed", room::isFinishing);
+    waitFor("toast", () -> "房间维护中，请稍后再来".equals(lastToast()));
+    waitFor("popup", () -> "房间维护中，请稍后再来".equals(text(popup(), R.id.tv_msg)));
+    assertEquals(-1, RoomJobsProbe.status(server, 8001, 10001));
+  }
 }
