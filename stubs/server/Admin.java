@@ -135,6 +135,13 @@ public class Admin {
     }
   }
 
+  /** A mic user's camera or microphone turned on the media side: 5059 (room, uid, 1 video on, 2 off, 3 audio on, 4 off). */
+  public void videoChange(int rid, long uid, int status) {
+    synchronized (s) {
+      toRoom(s.rooms.get(rid), 5059, new Out().i(rid).l(uid).b(status));
+    }
+  }
+
   /** A big gift somewhere on the site runs on every room's runway: 5064. */
   public void runway(int rid, long from, long to, int gift, int count, String msg) {
     synchronized (s) {

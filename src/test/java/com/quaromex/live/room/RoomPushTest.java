@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
 import com.quaromex.live.fragment.Horn2Fragment;
@@ -94,5 +97,30 @@ public class RoomPushTest extends RoomJobsBase {
     waitFor("toast", () -> "房间维护中，请稍后再来".equals(lastToast()));
     waitFor("popup", () -> "房间维护中，请稍后再来".equals(text(popup(), R.id.tv_msg)));
     assertEquals(-1, RoomJobsProbe.status(server, 8001, 10001));
+  }
+  /** 5059: Bob on mic 1 turns his camera off, then on; his mic window covers the video and uncovers it. */
+  @Test
+  public void micUserVideoOffAndOn() throws Exception {
+    Peer bob = new Peer("bob", "bob123", 8001);
+    bob.send(5021, w -> {
+      w.writeInt(8001);
+      w.writeLong(10002);
+      w.writeLong(10002);
+      w.writeByte(1);
+      w.writeByte(1);
+      w.writeInt(0);
+      w.writeByte(1);
+    });
+    enterManagedRoom("alice", "alice123", "Alice的房间");
+    ViewGroup mic = room.findViewById(R.id.ll_player);
+    waitFor("bob on mic 1", () -> mic.getChildCount() > 0 && text(mic.getChildAt(0), R.id.tv_host_name).equals("Bob"));
+    View cover = mic.getChildAt(0).findViewById(R.id.iv_close_video);
+    Admin admin = new Admin(server);
+
+    assertEquals(View.INVISIBLE, cover.getVisibility());
+    admin.videoChange(8001, 10002, 2);
+    waitFor("video covered", () -> cover.getVisibility() == View.VISIBLE);
+    admin.videoChange(8001, 10002, 1);
+    waitFor("video shown", () -> cover.getVisibility() != View.VISIBLE);
   }
 }
