@@ -94,13 +94,16 @@ public class Admin {
   }
 
   /**
-   * A manager's action in the room (5034: result, type, by, on, msg[128]) to everyone there; kick 1, blacklist 2 and
-   * IP ban 12 put the user out of the room (5002 to the room and to the user).
+   * A manager's action in the room (5034: result, type, by, on, msg[128]) to everyone there, refuse-chat 8 (msg "1"
+   * refuses, "0" allows again) to its user only; kick 1, blacklist 2 and IP ban 12 put the user out of the room (5002
+   * to the room and to the user).
    */
   public void roomAction(int rid, int type, long by, long on, String msg) {
     synchronized (s) {
       Room room = s.rooms.get(rid);
-      toRoom(room, 5034, new Out().i(0).i(type).l(by).l(on).s(msg, 128));
+      Out o = new Out().i(0).i(type).l(by).l(on).s(msg, 128);
+      if (type == 8) toMember(on, 5034, o);
+      else toRoom(room, 5034, o);
       if (type != 1 && type != 2 && type != 12) return;
       toRoom(room, 5002, new Out().i(rid).l(on));
       Conn c = room.members.remove(on);

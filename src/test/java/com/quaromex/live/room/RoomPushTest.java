@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
 import com.quaromex.live.fragment.Horn2Fragment;
+import com.quaromex.live.utils.CacheUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,5 +123,23 @@ public class RoomPushTest extends RoomJobsBase {
     waitFor("video covered", () -> cover.getVisibility() == View.VISIBLE);
     admin.videoChange(8001, 10002, 1);
     waitFor("video shown", () -> cover.getVisibility() != View.VISIBLE);
+  }
+  /** 5034 refuse-chat 8: Bob refuses Alice's chat, kept in her forbid_chat_list; blacklist 2 by Alice puts Bob out. */
+  @Test
+  public void bobRefusesAliceChatAndAliceBlacklistsBob() throws Exception {
+    enterManagedRoom("alice", "alice123", "Alice的房间");
+    new Peer("bob", "bob123", 8001);
+    waitFor("bob in room", () -> room.getRoomBaseBean().getUserInfoById(10002) != null);
+    Admin admin = new Admin(server);
+
+    admin.roomAction(8001, 8, 10002, 10001, "1");
+    waitFor("refusal kept", () -> String.valueOf(CacheUtil.readCache(room, "forbid_chat_list")).contains("10002"));
+    assertTrue(CacheUtil.readCache(room, "forbid_chat_list").contains("8001"));
+
+    admin.roomAction(8001, 2, 10001, 10002, "");
+    waitFor("bob out", () -> room.getRoomBaseBean().getUserInfoById(10002) == null);
+    assertEquals("Bob(10002)被Alice(10001)加入房间黑名单并踢出房间", lastToast());
+    assertEquals(-1, RoomJobsProbe.status(server, 8001, 10002));
+    assertFalse(room.isFinishing());
   }
 }
