@@ -15,6 +15,7 @@ import com.quaromex.live.db.FriendInfoDbManager;
 import com.quaromex.live.db.GroupDbManager;
 import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.utils.DaoUtilsStore;
+import com.zendeza.resources.okgo.OkgoBase;
 import com.zendeza.resources.util.ClickUtil;
 import com.zendeza.resources.util.SharedPreUtils;
 
@@ -46,9 +47,10 @@ public abstract class AppTestBase {
     server.reset();
   }
 
-  /** Each test is a fresh process: the login socket, event bus and database singletons start anew. */
+  /** Each test is a fresh process: HTTP calls, the login socket, event bus and database singletons start anew. */
   @After
   public void endProcess() throws Exception {
+    OkgoBase.getInstance().getOkHttpClient().dispatcher().cancelAll();
     LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
     resetStatic(LoginSocketUtil.class, "loginSocketUtil");
     resetStatic(EventBus.class, "defaultInstance");
