@@ -31,7 +31,7 @@ public class FriendListTest extends FriendsTestBase {
       MainActivity main = login("alice", "alice123");
       openFriends(main);
       ExpandableListView list = main.findViewById(R.id.expandable_list);
-      waitFor("friend list", () -> list.getExpandableListAdapter().getGroupCount() == 1);
+      waitFor("friend list", () -> list.getExpandableListAdapter().getGroupCount() == 1 && list.getExpandableListAdapter().getChildrenCount(0) == 1);
       assertEquals("我的好友 (1)", text(list.getExpandableListAdapter().getGroupView(0, false, null, list), R.id.label_group_normal));
       list.expandGroup(0);
       assertEquals("Bobby", text(list.getExpandableListAdapter().getChildView(0, 0, true, null, list), R.id.tv_nickname));
@@ -58,7 +58,7 @@ public class FriendListTest extends FriendsTestBase {
     MainActivity main = login("alice", "alice123");
     openFriends(main);
     ExpandableListView list = main.findViewById(R.id.expandable_list);
-    waitFor("friend list", () -> list.getExpandableListAdapter().getGroupCount() == 1);
+    waitFor("friend list", () -> list.getExpandableListAdapter().getGroupCount() == 1 && list.getExpandableListAdapter().getChildrenCount(0) == 1);
     list.expandGroup(0);
     list.performItemClick(null, 1, 0);
     MsgInnerActivity chat = next(main, MsgInnerActivity.class);

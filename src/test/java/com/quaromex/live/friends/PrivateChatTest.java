@@ -130,7 +130,7 @@ public class PrivateChatTest extends FriendsTestBase {
   private static MsgInnerActivity chatWithBob(MainActivity main) {
     openFriends(main);
     ExpandableListView friends = main.findViewById(R.id.expandable_list);
-    waitFor("friend list", () -> friends.getExpandableListAdapter().getGroupCount() == 1);
+    waitFor("friend list", () -> friends.getExpandableListAdapter().getGroupCount() == 1 && friends.getExpandableListAdapter().getChildrenCount(0) == 1);
     friends.expandGroup(0);
     friends.performItemClick(null, 1, 0);
     return next(main, MsgInnerActivity.class);
