@@ -15,6 +15,8 @@ import com.quaromex.live.db.FriendInfoDbManager;
 import com.quaromex.live.db.GroupDbManager;
 import com.quaromex.live.socket.LoginSocketUtil;
 import com.quaromex.live.utils.DaoUtilsStore;
+import com.quaromex.live.utils.ImageUtils;
+import com.lzy.okgo.OkGo;
 import com.zendeza.resources.okgo.OkgoBase;
 import com.zendeza.resources.util.ClickUtil;
 import com.zendeza.resources.util.SharedPreUtils;
@@ -47,10 +49,14 @@ public abstract class AppTestBase {
     server.reset();
   }
 
-  /** Each test is a fresh process: HTTP calls, the login socket, event bus and database singletons start anew. */
+  /** Each test is a fresh process: HTTP calls and downloads, the login socket, event bus and database singletons start anew. */
   @After
   public void endProcess() throws Exception {
     OkgoBase.getInstance().getOkHttpClient().dispatcher().cancelAll();
+    OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+    Field downloading = ImageUtils.class.getDeclaredField("sDownloading");
+    downloading.setAccessible(true);
+    ((java.util.Set<?>) downloading.get(null)).clear();
     LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
     resetStatic(LoginSocketUtil.class, "loginSocketUtil");
     resetStatic(EventBus.class, "defaultInstance");

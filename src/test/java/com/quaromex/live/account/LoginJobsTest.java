@@ -236,6 +236,8 @@ public class LoginJobsTest extends AppTestBase {
 
     switcher.findViewById(R.id.tv_right).performClick();//完成
     SwitchAccountActivity from = switcher;
+    //screens finished but not yet ended (the login screens) also took Bob's login (notify_ui): their starts are stale
+    while (shadowOf(from).getNextStartedActivity() != null) ;
     shadowOf(accounts).performItemClick(0);
     waitFor("main screen", () -> shadowOf(from).peekNextStartedActivity() != null);
     next(switcher, MainActivity.class);

@@ -58,6 +58,8 @@ public class FriendRequestTest extends FriendsTestBase {
       add.findViewById(R.id.tv_sure).performClick();
       ListView groupList = groups.findViewById(R.id.lv_group);
       waitFor("new group", () -> groupList.getAdapter().getCount() == 2);
+      ListView cardGroups = card.findViewById(R.id.lv_group);
+      waitFor("card refreshed by the new group (1074 again)", () -> cardGroups.getAdapter().getCount() == 2);
       groupList.performItemClick(null, 1, 1);
       groups.findViewById(R.id.btn_confirm).performClick();
       assertEquals("同学", text(card, R.id.s_group));

@@ -24,6 +24,8 @@ import com.quaromex.live.socket.Util;
 import com.quaromex.live.socket.WriteDataBuffer;
 import com.quaromex.live.utils.DaoUtilsStore;
 
+import com.zendeza.resources.util.SharedPreUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +70,7 @@ abstract class FriendsTestBase extends AppTestBase {
     waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
     MainActivity main = next(login, MainActivity.class);
     waitFor("start-up friend groups (1089)", () -> !GroupDbManager.getInstace().queryList().isEmpty());
+    waitFor("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
     return main;
   }
 

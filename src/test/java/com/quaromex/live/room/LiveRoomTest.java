@@ -42,6 +42,8 @@ import com.quaromex.live.views.VerticalViewPager2;
 import com.zendeza.resources.sgridview.SGridView;
 import com.zendeza.resources.util.ClickUtil;
 
+import com.zendeza.resources.util.SharedPreUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -195,6 +197,7 @@ public class LiveRoomTest extends AppTestBase {
     bob.upMic(1);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+    RoomJobsBase.waitForRoomGifts(room);
 
     click(((ViewGroup) room.findViewById(R.id.ll_player)).getChildAt(0).findViewById(R.id.ll_host));
     View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -224,6 +227,7 @@ public class LiveRoomTest extends AppTestBase {
     peer("bob", "bob123", 8001).upMic(1);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+    RoomJobsBase.waitForRoomGifts(room);
     click(room.findViewById(R.id.iv_gift));
     View panel = fragment(room, LiveGiftFragment.class).requireView();
     pickGift(room, "玫瑰");
@@ -242,6 +246,7 @@ public class LiveRoomTest extends AppTestBase {
     bob.upMic(1);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
+    RoomJobsBase.waitForRoomGifts(room);
 
     click(room.findViewById(R.id.iv_gift));
     pickGift(room, "群刷");
@@ -340,6 +345,7 @@ public class LiveRoomTest extends AppTestBase {
     login.findViewById(R.id.tv_login).performClick();
     until("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
     MainActivity main = next(login, MainActivity.class);
+    until("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
     click(main.findViewById(R.id.btn_favorite));
     ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page);
     frames();
@@ -405,12 +411,18 @@ public class LiveRoomTest extends AppTestBase {
   }
 
   private static void pickGift(Fragment panel, String name) {
+    until("gift " + name, () -> giftView(panel, name) != null);
+    click(giftView(panel, name));
+  }
+
+  private static View giftView(Fragment panel, String name) {
     for (Fragment f : panel.getChildFragmentManager().getFragments()) {
       if (f.requireArguments().getInt("position") != 0) continue;
       GridView grid = f.requireView().findViewById(R.id.lv_gift);
       for (int i = 0; i < grid.getAdapter().getCount(); i++)
-        if (((GiftListBean) grid.getAdapter().getItem(i)).getName().equals(name)) click(grid.getAdapter().getView(i, null, grid));
+        if (((GiftListBean) grid.getAdapter().getItem(i)).getName().equals(name)) return grid.getAdapter().getView(i, null, grid);
     }
+    return null;
   }
 
   private static <T extends Fragment> T fragment(LivePlay2Activity room, Class<T> type) {

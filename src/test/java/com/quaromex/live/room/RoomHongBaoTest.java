@@ -101,6 +101,7 @@ public class RoomHongBaoTest extends RoomJobsBase {
   }
 
   private SendHongBaoFragment openSendHongBao() {
+    waitForRoomGifts(room);
     tap(room.findViewById(R.id.iv_gift));
     waitFor("gift panel", () -> fragment(LiveGiftInnerFragment.class) != null && fragment(LiveGiftInnerFragment.class).getView() != null);
     GridView gifts = fragment(LiveGiftInnerFragment.class).getView().findViewById(R.id.lv_gift);

@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import com.zendeza.resources.util.SharedPreUtils;
+
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +55,7 @@ public abstract class RoomJobsBase extends AppTestBase {
     tap(login.findViewById(R.id.tv_login));
     waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
     main = next(login, MainActivity.class);
+    waitFor("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
     tap(main.findViewById(R.id.btn_favorite));
     return openManagedRoom(roomName);
   }
@@ -64,6 +67,29 @@ public abstract class RoomJobsBase extends AppTestBase {
     GridView grid = managedRooms();
     tap(grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_head));
     return roomOpened(roomName);
+  }
+
+  /** The room's own gift table (20002 with its rid) has come to both gift panels: they build their tabs from it when they open. */
+  static void waitForRoomGifts(LivePlay2Activity room) {
+    waitFor("room gift table", () -> {
+      Object view = field(room, "liveSwitchView");
+      for (String panel : new String[]{"liveGiftFragment", "mLiveGroupSendGiftFragment"}) {
+        java.util.List<?> gifts = (java.util.List<?>) field(field(view, panel), "giftListCopy");
+        if (gifts == null || gifts.isEmpty()) return false;
+      }
+      return true;
+    });
+  }
+
+  private static Object field(Object owner, String name) {
+    if (owner == null) return null;
+    try {
+      java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+      f.setAccessible(true);
+      return f.get(owner);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Real time passes as between a user's taps: a second room tap within a second is ignored (ClickUtil). */

@@ -36,7 +36,7 @@ public class RoomUserTest extends RoomJobsBase {
     View card = openCard("Bob(10002)");
     assertEquals("Bob(10002)", text(card, R.id.tv_name));
     assertEquals("hi there", text(card, R.id.tv_signature));
-    assertEquals("取消关注", text(card, R.id.tv_follow));
+    waitFor("follow state", () -> text(card, R.id.tv_follow).equals("取消关注"));
 
     tap(card.findViewById(R.id.tv_follow));
     waitFor("unfollowed", () -> text(card, R.id.tv_follow).equals("关注"));
