@@ -142,7 +142,7 @@ public class RoomOptionsTest extends RoomJobsBase {
     tap(popup().findViewById(R.id.tv_sure));
 
     waitFor("left this room", () -> RoomJobsProbe.status(server, 8001, 10001) == -1);
-    assertTrue(room.isFinishing());
+    waitFor("room closed", room::isFinishing);
     roomOpened(null);
     endFinishedRooms();//the old screen ends after the new one is up
     waitFor("password asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

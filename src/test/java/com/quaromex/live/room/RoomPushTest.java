@@ -86,7 +86,7 @@ public class RoomPushTest extends RoomJobsBase {
     admin.squeezeOut(10001);
     waitFor("squeezed out", () -> "您已被挤出该房间".equals(lastToast()));
     waitFor("left", () -> RoomJobsProbe.status(server, 8001, 10001) == -1);
-    assertTrue(room.isFinishing());
+    waitFor("room closed", room::isFinishing);
   }
   /** 9999 in the room with action bits 1 (leave the room) and 3 (error popup), ShowID 0: toast, popup, screen closed. */
   @Test
