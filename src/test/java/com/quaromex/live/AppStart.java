@@ -53,7 +53,7 @@ public class AppStart extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_password)).setText(System.getProperty("password"));
     save(login, "2-login");
     login.findViewById(R.id.tv_login).performClick();
-    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    waitForMainScreen(login);
 
     MainActivity main = next(login, MainActivity.class);
     RecyclerView tabs = main.findViewById(R.id.rv_tab);

@@ -44,7 +44,7 @@ public class AppStartTest extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_password)).setText("alice123");
     login.findViewById(R.id.tv_login).performClick();
 
-    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    waitForMainScreen(login);
     assertEquals(10001, JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
     assertEquals(32, JiuJiuLiveApplication.getInstance().getUserInfoBean().getCguid().length());
     MainActivity main = next(login, MainActivity.class);

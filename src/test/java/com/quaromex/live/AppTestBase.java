@@ -90,6 +90,15 @@ public abstract class AppTestBase {
     }
   }
 
+  /**
+   * The login screen has started the main screen and the login replies are read (1066, the answer to the 1065 sent at
+   * 1008, comes last). The socket's reader parses into the MsgHeader that the main screen's first sends build in, so
+   * the user's next step comes after them.
+   */
+  protected static void waitForMainScreen(Activity login) {
+    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null && LoginSocketUtil.getInstance(login).isNeedGetGiftList());
+  }
+
   /** The activity that the given one started last, created and resumed. */
   protected static <T extends Activity> T next(Activity from, Class<T> type) {
     Intent intent = shadowOf(from).getNextStartedActivity();

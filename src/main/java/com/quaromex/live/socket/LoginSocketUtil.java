@@ -1017,6 +1017,7 @@ public class LoginSocketUtil {
     }
 
     private void handleLoginResponse(byte[] data) {
+        MsgHeader msgHeader = new MsgHeader();//the reader's own: the send methods build theirs in the field meanwhile
         ReadDataBuffer readDataBuffer = new ReadDataBuffer(data, msgHeader);
         readDataBuffer.setHead(msgHeader);
         LogUtils.i("zyt", "登录回包:" + msgHeader.getCmd1() + "    " + data.length);

@@ -1063,6 +1063,7 @@ public class RoomSocketUtil {
 
     private void handleResponse(byte[] bodybytes) {
         MyPackageBean myPackageBean;
+        MsgHeader msgHeader = new MsgHeader();//the reader's own: the send methods build theirs in the field meanwhile
         ReadDataBuffer readDataBuffer = new ReadDataBuffer(bodybytes, msgHeader);
         readDataBuffer.setHead(msgHeader);
         LogUtils.i("zyt", "房间回包:" + msgHeader.getCmd1() + "    " + bodybytes.length);

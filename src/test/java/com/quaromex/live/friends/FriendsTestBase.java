@@ -67,7 +67,7 @@ abstract class FriendsTestBase extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_username)).setText(name);
     ((EditText) login.findViewById(R.id.edt_password)).setText(pwd);
     login.findViewById(R.id.tv_login).performClick();
-    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    waitForMainScreen(login);
     MainActivity main = next(login, MainActivity.class);
     waitFor("start-up friend groups (1089)", () -> !GroupDbManager.getInstace().queryList().isEmpty());
     waitFor("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);

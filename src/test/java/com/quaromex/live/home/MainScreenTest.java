@@ -46,7 +46,7 @@ public abstract class MainScreenTest extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_username)).setText(user);
     ((EditText) login.findViewById(R.id.edt_password)).setText(password);
     login.findViewById(R.id.tv_login).performClick();
-    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    waitForMainScreen(login);
     MainActivity main = next(login, MainActivity.class);
     waitFor("web addresses", () -> CacheUtil.readCache(main, "webCache.log").contains("index"));
     return main;

@@ -343,7 +343,7 @@ public class LiveRoomTest extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_username)).setText(user);
     ((EditText) login.findViewById(R.id.edt_password)).setText(password);
     login.findViewById(R.id.tv_login).performClick();
-    until("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    until("main screen", () -> shadowOf(login).peekNextStartedActivity() != null && LoginSocketUtil.getInstance(login).isNeedGetGiftList());
     MainActivity main = next(login, MainActivity.class);
     until("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
     click(main.findViewById(R.id.btn_favorite));

@@ -53,7 +53,7 @@ public abstract class RoomJobsBase extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_username)).setText(account);
     ((EditText) login.findViewById(R.id.edt_password)).setText(password);
     tap(login.findViewById(R.id.tv_login));
-    waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+    waitForMainScreen(login);
     main = next(login, MainActivity.class);
     waitFor("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
     tap(main.findViewById(R.id.btn_favorite));
@@ -81,7 +81,7 @@ public abstract class RoomJobsBase extends AppTestBase {
     });
   }
 
-  private static Object field(Object owner, String name) {
+  static Object field(Object owner, String name) {
     if (owner == null) return null;
     try {
       java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);

@@ -33,10 +33,11 @@ public class RoomUserTest extends RoomJobsBase {
   public void audienceListOpensCardThatFollowsAndUnfollows() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
     new Peer("bob", "bob123", 8001);
+    waitFor("follow list (21009)", () -> ((java.util.List<?>) field(field(room, "liveSwitchView"), "likeList")).contains(10002L));
     View card = openCard("Bob(10002)");
     assertEquals("Bob(10002)", text(card, R.id.tv_name));
     assertEquals("hi there", text(card, R.id.tv_signature));
-    waitFor("follow state", () -> text(card, R.id.tv_follow).equals("取消关注"));
+    assertEquals("取消关注", text(card, R.id.tv_follow));
 
     tap(card.findViewById(R.id.tv_follow));
     waitFor("unfollowed", () -> text(card, R.id.tv_follow).equals("关注"));
