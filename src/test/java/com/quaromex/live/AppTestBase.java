@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -56,7 +57,7 @@ public abstract class AppTestBase {
     OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
     Field downloading = ImageUtils.class.getDeclaredField("sDownloading");
     downloading.setAccessible(true);
-    ((java.util.Set<?>) downloading.get(null)).clear();
+    ((Set<?>) downloading.get(null)).clear();
     LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
     resetStatic(LoginSocketUtil.class, "loginSocketUtil");
     resetStatic(EventBus.class, "defaultInstance");
@@ -97,6 +98,11 @@ public abstract class AppTestBase {
    */
   protected static void waitForMainScreen(Activity login) {
     waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null && LoginSocketUtil.getInstance(login).isNeedGetGiftList());
+  }
+
+  /** The main screen has the gift table (1066 → 20002): the rooms' gift panels and lines are built from it. */
+  protected static void waitForGiftList(Activity main) {
+    waitFor("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
   }
 
   /** The activity that the given one started last, created and resumed. */

@@ -24,8 +24,6 @@ import com.quaromex.live.socket.Util;
 import com.quaromex.live.socket.WriteDataBuffer;
 import com.quaromex.live.utils.DaoUtilsStore;
 
-import com.zendeza.resources.util.SharedPreUtils;
-
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -70,7 +68,7 @@ abstract class FriendsTestBase extends AppTestBase {
     waitForMainScreen(login);
     MainActivity main = next(login, MainActivity.class);
     waitFor("start-up friend groups (1089)", () -> !GroupDbManager.getInstace().queryList().isEmpty());
-    waitFor("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
+    waitForGiftList(main);
     return main;
   }
 

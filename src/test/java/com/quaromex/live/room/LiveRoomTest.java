@@ -42,8 +42,6 @@ import com.quaromex.live.views.VerticalViewPager2;
 import com.zendeza.resources.sgridview.SGridView;
 import com.zendeza.resources.util.ClickUtil;
 
-import com.zendeza.resources.util.SharedPreUtils;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -343,9 +341,9 @@ public class LiveRoomTest extends AppTestBase {
     ((EditText) login.findViewById(R.id.edt_username)).setText(user);
     ((EditText) login.findViewById(R.id.edt_password)).setText(password);
     login.findViewById(R.id.tv_login).performClick();
-    until("main screen", () -> shadowOf(login).peekNextStartedActivity() != null && LoginSocketUtil.getInstance(login).isNeedGetGiftList());
+    waitForMainScreen(login);
     MainActivity main = next(login, MainActivity.class);
-    until("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
+    waitForGiftList(main);
     click(main.findViewById(R.id.btn_favorite));
     ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page);
     frames();

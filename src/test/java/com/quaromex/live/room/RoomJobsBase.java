@@ -29,12 +29,11 @@ import com.zendeza.resources.sgridview.SGridView;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
-
-import com.zendeza.resources.util.SharedPreUtils;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -55,7 +54,7 @@ public abstract class RoomJobsBase extends AppTestBase {
     tap(login.findViewById(R.id.tv_login));
     waitForMainScreen(login);
     main = next(login, MainActivity.class);
-    waitFor("gift list (1066 → 20002)", () -> SharedPreUtils.getInt(main, "gift_version") > 0);
+    waitForGiftList(main);
     tap(main.findViewById(R.id.btn_favorite));
     return openManagedRoom(roomName);
   }
@@ -74,7 +73,7 @@ public abstract class RoomJobsBase extends AppTestBase {
     waitFor("room gift table", () -> {
       Object view = field(room, "liveSwitchView");
       for (String panel : new String[]{"liveGiftFragment", "mLiveGroupSendGiftFragment"}) {
-        java.util.List<?> gifts = (java.util.List<?>) field(field(view, panel), "giftListCopy");
+        List<?> gifts = (List<?>) field(field(view, panel), "giftListCopy");
         if (gifts == null || gifts.isEmpty()) return false;
       }
       return true;
@@ -84,7 +83,7 @@ public abstract class RoomJobsBase extends AppTestBase {
   static Object field(Object owner, String name) {
     if (owner == null) return null;
     try {
-      java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+      Field f = owner.getClass().getDeclaredField(name);
       f.setAccessible(true);
       return f.get(owner);
     } catch (ReflectiveOperationException e) {

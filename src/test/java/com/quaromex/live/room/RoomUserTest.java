@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import server.RoomJobsProbe;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +35,7 @@ public class RoomUserTest extends RoomJobsBase {
   public void audienceListOpensCardThatFollowsAndUnfollows() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
     new Peer("bob", "bob123", 8001);
-    waitFor("follow list (21009)", () -> ((java.util.List<?>) field(field(room, "liveSwitchView"), "likeList")).contains(10002L));
+    waitFor("follow list (21009)", () -> ((List<?>) field(field(room, "liveSwitchView"), "likeList")).contains(10002L));
     View card = openCard("Bob(10002)");
     assertEquals("Bob(10002)", text(card, R.id.tv_name));
     assertEquals("hi there", text(card, R.id.tv_signature));
