@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.quaromex.live.R;
+import com.quaromex.live.activity.AddFriendListActivity;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.activity.SearchFriendActivity;
 import com.quaromex.live.activity.SearchFriendResultActivity;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FriendSearchTest extends FriendsTestBase {
 
-  /** D1 + D2: the friends area's search finds users by id (1072/1073); a row opens the user's card (1074/1075). */
+  /** D1 + D2: the friends area's search finds users by id (1072/1073); a row opens the user's card (1074/1075); D3 without a note. */
   @Test
   public void searchByIdListsUsersAndOpensTheirCard() {
     MainActivity main = login("alice", "alice123");
@@ -30,7 +31,7 @@ public class FriendSearchTest extends FriendsTestBase {
     main.findViewById(R.id.search_friend).performClick();
     SearchFriendActivity search = next(main, SearchFriendActivity.class);
     EditText box = search.findViewById(R.id.edt_search);
-    box.setText("1000");
+    box.append("10x00");//the id box takes digits only
     box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
     SearchFriendResultActivity result = next(search, SearchFriendResultActivity.class);
@@ -38,6 +39,9 @@ public class FriendSearchTest extends FriendsTestBase {
     waitFor("search result", () -> list.getAdapter().getCount() == 3);
     assertEquals("Alice", text(row(list, 0), R.id.s_name));
     assertEquals("10004", text(row(list, 2), R.id.s_uid));//carol is being deleted: not found
+    EditText again = result.findViewById(R.id.edt_search);
+    again.append("x");
+    assertEquals("1000", again.getText().toString());
 
     list.performItemClick(row(list, 2), 2, 2);
     UserInfoDetailsActivity card = next(result, UserInfoDetailsActivity.class);
@@ -45,5 +49,10 @@ public class FriendSearchTest extends FriendsTestBase {
     assertEquals("new here", text(card, R.id.s_sign));
     assertEquals(View.VISIBLE, card.findViewById(R.id.btn_add).getVisibility());
     assertEquals(View.GONE, card.findViewById(R.id.btn_sendmsg).getVisibility());
+
+    card.findViewById(R.id.btn_add).performClick();//no note typed: the request goes out with an empty one
+    main.findViewById(R.id.rl_add_friend).performClick();
+    AddFriendListActivity requests = next(main, AddFriendListActivity.class);
+    assertEquals("请求添加对方为好友", text(row(requests.findViewById(R.id.lv_list), 0), R.id.tv_msg));
   }
 }

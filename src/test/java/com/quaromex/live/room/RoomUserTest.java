@@ -68,7 +68,7 @@ public class RoomUserTest extends RoomJobsBase {
     assertEquals(10001, sent.getLongValue("uid"));
     assertEquals(8001, sent.getIntValue("rid"));
     assertEquals(10002, sent.getLongValue("tid"));
-    assertEquals(text(report, R.id.tv2), sent.getString("type"));
+    assertEquals("政治敏感", sent.getString("type"));
     assertEquals("刷屏", sent.getString("reason"));
   }
 
