@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -41,8 +40,9 @@ public class FriendRequestTest extends FriendsTestBase {
       openFriends(main);
       main.findViewById(R.id.search_friend).performClick();
       SearchFriendActivity search = next(main, SearchFriendActivity.class);
-      ((EditText) search.findViewById(R.id.edt_search)).setText("10004");
-      ((EditText) search.findViewById(R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+      EditText box = search.findViewById(R.id.edt_search);
+      box.setText("10004");
+      box.onEditorAction(box.getImeOptions());
       SearchFriendResultActivity result = next(search, SearchFriendResultActivity.class);
       ListView users = ((SListView) result.findViewById(R.id.lv_users)).getListView();
       waitFor("search result", () -> users.getAdapter().getCount() == 1);

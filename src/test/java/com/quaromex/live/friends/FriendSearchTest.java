@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -32,7 +31,7 @@ public class FriendSearchTest extends FriendsTestBase {
     SearchFriendActivity search = next(main, SearchFriendActivity.class);
     EditText box = search.findViewById(R.id.edt_search);
     box.append("10x00");//the id box takes digits only
-    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    box.onEditorAction(box.getImeOptions());//the keyboard key that the box offers
 
     SearchFriendResultActivity result = next(search, SearchFriendResultActivity.class);
     ListView list = ((SListView) result.findViewById(R.id.lv_users)).getListView();

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -104,7 +103,7 @@ public class PrivateChatTest extends FriendsTestBase {
       openFriends(main);
       EditText search = messagePage(main).findViewById(R.id.edt_search);
       search.setText("noon");
-      search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+      search.onEditorAction(search.getImeOptions());
 
       SearchMsgResultActivity byFriend = next(main, SearchMsgResultActivity.class);
       ListView friends = ((SListView) byFriend.findViewById(R.id.lv_users)).getListView();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -59,7 +58,7 @@ public class WordFilterTest extends FriendsTestBase {
     SearchResultActivity search = next(main, SearchResultActivity.class);
     EditText box = search.findViewById(R.id.edt_search);
     box.setText(roomId);
-    box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    box.onEditorAction(box.getImeOptions());//the keyboard key that the box offers
     GridView grid = search.findViewById(R.id.gv_search);
     waitFor("rooms", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
     grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_cover).performClick();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +30,7 @@ public class FindRoomsTest extends MainScreenTest {
     SearchResultActivity search = next(main, SearchResultActivity.class);
     EditText edit = search.findViewById(R.id.edt_search);
     edit.setText("密室");
-    edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    edit.onEditorAction(edit.getImeOptions());
     AdapterView<?> grid = search.findViewById(R.id.gv_search);
     waitFor("search result", () -> grid.getChildCount() == 1);
     assertEquals("Bob的密室(8002)", ((TextView) grid.getChildAt(0).findViewById(R.id.iv_name)).getText().toString());
