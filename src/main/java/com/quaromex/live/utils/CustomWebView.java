@@ -117,7 +117,7 @@ public class CustomWebView {
                         if(roomId2AnchorId.length == 2){
                             int roomId = Integer.parseInt(roomId2AnchorId[0]);
                             int anchorId = Integer.parseInt(roomId2AnchorId[1]);
-                            BaseConfigUtil.toLivePlayActivity(context,roomId,anchorId);
+                            BaseConfigUtil.toLivePlayActivity(context,roomId,0);
                         }
                     }else if(data.startsWith("Web/")){
                         String url = data.substring(4);

@@ -49,6 +49,7 @@ public class HomeRoomListTest extends MainScreenTest {
     Intent intent = shadowOf(main).getNextStartedActivity();
     assertEquals(LivePlay2Activity.class.getName(), intent.getComponent().getClassName());
     assertEquals(8003, intent.getIntExtra("roomId", 0));
+    assertEquals(0, intent.getIntExtra("hidden", -1));//a link chooses no stealth
     assertTrue(intent.getStringExtra("ip").startsWith("127.0.0.1"));
     assertEquals(server.roomPort, Integer.parseInt(intent.getStringExtra("port").split(",")[0]));
     assertTrue(CacheUtil.readCache(main, "roomInfoCache.log").contains("8003"));
