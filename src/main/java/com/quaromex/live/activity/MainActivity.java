@@ -122,6 +122,10 @@ public class MainActivity extends BaseActivity {
         initView();
         initData();
         StatusBarUtil.hideBottomNav(this);
+        //青少年模式：打开青少年模式页面，由其退出流程关闭
+        if (JiuJiuLiveApplication.getInstance().isTeenMode()) {
+            startActivity(new Intent(this, TeenModeActivity.class));
+        }
     }
 
     @Override

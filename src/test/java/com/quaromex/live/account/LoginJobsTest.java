@@ -163,6 +163,7 @@ public class LoginJobsTest extends AppTestBase {
     clickFor(bind, R.id.btn_bind, "绑定成功");
 
     MainActivity main = next(bind, MainActivity.class);
+    shadowOf(main).getNextStartedActivity();//Dave's teen mode screen over the main screen
     main.findViewById(R.id.btn_mine).performClick();
     SecurityCenterActivity security = clickTo(main, R.id.tv_security, SecurityCenterActivity.class);
     BindPhoneActivity phone = clickTo(security, R.id.ll_bind_phone, BindPhoneActivity.class);

@@ -23,6 +23,7 @@ import com.quaromex.live.activity.LogOffActivity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.activity.ModifyPasswordActivity;
+import com.quaromex.live.activity.NoForceBindPhoneActivity;
 import com.quaromex.live.activity.OpenTeenModeActivity;
 import com.quaromex.live.activity.ResetPasswordActivity;
 import com.quaromex.live.activity.SecurityCenterActivity;
@@ -151,5 +152,19 @@ public class SecurityJobsTest extends AppTestBase {
     shadowOf(teen).receiveResult(shadowOf(teen).getNextStartedActivityForResult().intent, shadowOf(quit).getResultCode(), null);
     assertTrue(teen.isFinishing());
     waitFor("1071 closes teen mode", () -> !JiuJiuLiveApplication.getInstance().isTeenMode());
+  }
+
+  @Test
+  public void teenAccountStartsOnTeenModeScreen() {
+    LoginActivity login = startToLogin();
+    type(login, R.id.edt_username, "dave");
+    type(login, R.id.edt_password, "dave123");
+    MainActivity main = clickTo(clickTo(login, R.id.tv_login, NoForceBindPhoneActivity.class), R.id.tv_right, MainActivity.class);
+    TeenModeActivity teen = next(main, TeenModeActivity.class);
+    TeenSettingActivity quit = clickTo(teen, R.id.tv_quit, TeenSettingActivity.class);
+    pin(quit, "1234");
+    clickFor(quit, R.id.tv_sure, "青少年模式已关闭");
+    shadowOf(teen).receiveResult(shadowOf(teen).getNextStartedActivityForResult().intent, shadowOf(quit).getResultCode(), null);
+    assertTrue(teen.isFinishing());
   }
 }
