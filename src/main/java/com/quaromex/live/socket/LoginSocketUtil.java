@@ -1436,6 +1436,7 @@ public class LoginSocketUtil {
                 try {
                     String s = readDataBuffer.readString(data.length - 65);
                     if (s == null || s.equals("")) {
+                        EventBus.getDefault().post("refresh_search_friend_info");
                         return;
                     }
                     String[] result = s.split("\\$");

@@ -45,5 +45,10 @@ public class FriendSearchTest extends FriendsTestBase {
     assertEquals("new here", text(card, R.id.s_sign));
     assertEquals(View.VISIBLE, card.findViewById(R.id.btn_add).getVisibility());
     assertEquals(View.GONE, card.findViewById(R.id.btn_sendmsg).getVisibility());
+
+    EditText again = result.findViewById(R.id.edt_search);//an unknown id: the list shows no one
+    again.setText("4242424");
+    again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    waitFor("empty result", () -> list.getAdapter().getCount() == 0);
   }
 }
