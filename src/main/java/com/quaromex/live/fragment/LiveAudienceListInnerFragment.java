@@ -276,9 +276,6 @@ public class LiveAudienceListInnerFragment extends BaseFragment {
     }
 
     private void refreshUserList(List<RoomUserViewModel> datalist) {
-        // An empty list returns here, so showList and the adapter keep their previous contents.
-        if (datalist.size() <= 0) return;
-
         if (datalist == managerListWithoutSinger) {
             // Manager order: managerUserType ascending, then level and honor level descending,
             // then user id.

@@ -49,6 +49,20 @@ public class RoomUserTest extends RoomJobsBase {
     assertEquals(10002L, (long) RoomJobsProbe.follows(server, 10001).get(0));
   }
 
+  /** C18: the last user of a tab of the open list (Bob, the only singer) leaves: the tab shows empty. */
+  @Test
+  public void memberListEmptiesWhenTheLastLeaves() throws Exception {
+    enterManagedRoom("alice", "alice123", "Alice的房间");
+    Peer bob = new Peer("bob", "bob123", 8001);
+    waitFor("user in room", () -> room.getRoomBaseBean().getUserInfoById(10002) != null);
+    tap(room.findViewById(R.id.tv_list_audience));
+    LiveAudienceListFragment audience = shown(LiveAudienceListFragment.class);
+    ListView singers = audience.getChildFragmentManager().getFragments().get(2).getView().findViewById(R.id.lv_user);
+    assertEquals("Bob(10002)", text(singers.getAdapter().getView(0, null, singers), R.id.tv_name));
+    bob.close();
+    waitFor("empty list", () -> singers.getAdapter().getCount() == 0);
+  }
+
   /** C17: 举报 on the card → ReportDialog; without a reason it is refused, with one it goes out as 22025. */
   @Test
   public void reportFromTheCardNeedsAReason() throws Exception {
