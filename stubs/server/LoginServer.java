@@ -45,9 +45,13 @@ class LoginServer implements BackendServer.Handler {
       c.send(1004, new Out().l(c.salt).s("127.0.0.1", 32));
     } else if (cmd == 1007 && c.account != null) {
       login(c, r.readBytes(33));
-    } else if (cmd == 1048) {//重连: 头里的 cguid 须是该用户的 session
+    } else if (cmd == 1048) {//重连: 头里的 cguid 须是该用户的 session; 已被新的登录顶替则 1999 -2002
       long uid = r.readLong();
-      User u = s.session(uid, BackendServer.text(h.getCguid(), UTF8));
+      User u = s.session(uid, BackendServer.text(h.getCguid(), UTF8)), known = s.users.get(uid);
+      if (u == null && known != null && known.sid != null) {
+        c.send(1999, new Out().i(-2002).s("您的账号已在别处登录", 128));
+        return;
+      }
       if (u != null) online(c, u);
       c.send(1049, new Out().l(uid).b(u != null ? 1 : 0));
     } else if (c.user != null && s.online.get(c.user.id) == c) {

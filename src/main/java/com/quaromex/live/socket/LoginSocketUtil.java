@@ -2128,8 +2128,8 @@ public class LoginSocketUtil {
             } else if (nErrID == ERROR_LOGIN_OTHERS) {
                 Message msg = Message.obtain();
                 msg.obj = "您的账号已在别处登录";
-                handler.sendMessage(msg);
                 reLogin();
+                handler.sendMessage(msg);
             } else if (nErrID == ERROR_LOGINERROR) {
                 Bundle bundle = new Bundle();
                 bundle.putString("error", "登录异常");
@@ -2139,8 +2139,8 @@ public class LoginSocketUtil {
             } else if (nErrID == -1111) {
                 Message msg = Message.obtain();
                 msg.obj = pErrMsg;
-                handler.sendMessage(msg);
                 reLogin();
+                handler.sendMessage(msg);
             } else if (nErrID == -1002) {
                 Bundle bundle = new Bundle();
                 bundle.putString("error", "账号不存在或者密码错误");

@@ -99,6 +99,11 @@ abstract class FriendsTestBase extends AppTestBase {
     private final DataInputStream in;
 
     Peer(String account, String pwd) throws IOException {
+      this(account, pwd, () -> {});
+    }
+
+    /** beforeLogin runs once the salt (1004) is in, before the login (1007) goes out. */
+    Peer(String account, String pwd, Runnable beforeLogin) throws IOException {
       so = open(server.loginPort);
       in = new DataInputStream(so.getInputStream());
       send(1061, 0, w -> w.writeInt(73));
@@ -109,6 +114,7 @@ abstract class FriendsTestBase extends AppTestBase {
         w.writeChar(new byte[136]);
       });
       long salt = await(1004).readLong();
+      beforeLogin.run();
       byte[] p = new byte[33], b = pwd.getBytes(StandardCharsets.UTF_8);
       for (int i = 0; i < b.length; i++) p[i] = (byte) (b[i] + salt % 10);
       send(1007, 0, w -> w.writeChar(p));

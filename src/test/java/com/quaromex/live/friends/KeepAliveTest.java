@@ -50,6 +50,18 @@ public class KeepAliveTest extends FriendsTestBase {
     }
   }
 
+  /** F1: a newer login while the socket was down: the reconnect (1048) is refused (1999 -2002) with the message. */
+  @Test
+  public void reconnectAfterLoginElsewhereGoesBackToLogin() throws Exception {
+    Admin admin = new Admin(server);
+    MainActivity main = login("alice", "alice123");
+    try (Peer other = new Peer("alice", "alice123", () -> admin.drop(10001))) {
+      waitFor("login screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+      assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+      waitFor("the message", () -> "您的账号已在别处登录".equals(lastToast()));
+    }
+  }
+
   /** F1: put off by the service (1043), the app shows its reason, closes its screens and its socket and opens login. */
   @Test
   public void kickedByTheServiceGoesBackToLogin() {
