@@ -49,6 +49,10 @@ public class FriendSearchTest extends FriendsTestBase {
     assertEquals(View.VISIBLE, card.findViewById(R.id.btn_add).getVisibility());
     assertEquals(View.GONE, card.findViewById(R.id.btn_sendmsg).getVisibility());
 
+    again.setText("4242424");//an unknown id: the list shows no one
+    again.onEditorAction(again.getImeOptions());
+    waitFor("empty result", () -> list.getAdapter().getCount() == 0);
+
     card.findViewById(R.id.btn_add).performClick();//no note typed: the request goes out with an empty one
     main.findViewById(R.id.rl_add_friend).performClick();
     AddFriendListActivity requests = next(main, AddFriendListActivity.class);
