@@ -3,15 +3,20 @@ package com.quaromex.live;
 
 import com.quaromex.live.listener.OnMediaCodecTransListener;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Keeps the transport's state: the server address, which user each video window (1 to 3 the public
  * mics, 4 the private one) shows, whose video and audio are started, and which windows are
  * suspended. Frames that arrive through onVideoFrame and onAudioFrame are passed on to the listener
- * when that state lets them through.
+ * when that state lets them through. The own user's encoded frames (sendVideo, sendAudio) are kept
+ * per sending user and can be read back with getSent.
  */
 public class avmodule {
     private static final int PRI = 4;
@@ -24,6 +29,7 @@ public class avmodule {
     private final Set<Integer> videoUsers = new HashSet<>();
     private final Set<Integer> audioUsers = new HashSet<>();
     private OnMediaCodecTransListener listener;
+    private final Map<Integer, List<byte[]>> sent = new HashMap<>();
 
     public synchronized void setServerAddr(String addr, int port, int userid) {
         this.serverAddr = addr;
@@ -116,6 +122,31 @@ public class avmodule {
         for (int i = 1; i <= PRI; i++) {
             suspended[i] = false;
         }
+    }
+
+    /**
+     * An encoded video frame of the own user: type 1 a key frame with its codec config, 0 another,
+     * of width x height.
+     */
+    public synchronized void sendVideo(int type, int width, int height, byte[] frame) {
+        getSent(userid).add(frame);
+    }
+
+    /**
+     * An encoded (AAC) audio frame of the own user.
+     */
+    public synchronized void sendAudio(byte[] frame) {
+        getSent(userid).add(frame);
+    }
+
+    /**
+     * The frames sent by the user so far, video and audio in the order they came.
+     */
+    public synchronized List<byte[]> getSent(int userid) {
+        if (!sent.containsKey(userid)) {
+            sent.put(userid, new ArrayList<byte[]>());
+        }
+        return sent.get(userid);
     }
 
     /**

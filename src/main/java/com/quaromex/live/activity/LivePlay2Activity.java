@@ -283,6 +283,7 @@ public class LivePlay2Activity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onPause() {
+        liveSwitchView.onPause();
         if (isFinishing()) {
             liveSwitchView.destroy();
         }

@@ -3320,6 +3320,7 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
                 micDownRestore(destUser);
                 onRoomUserInfoChanged(destUser);
                 if (msg.getToUserid() == userInfoBean.getUserid()) {
+                    downMic(true);
                     resetPubVideoStatus(key, destUser);
                 } else {
                     resetPubVideoStatus(key, destUser);
@@ -3379,6 +3380,8 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
                 micDownRestore(destUser);
                 onRoomUserInfoChanged(destUser);
                 if (msg.getToUserid() == userInfoBean.getUserid()) {
+                    // Out of the list first, so that downMic does not send this mic's 5021 again.
+                    roomBaseBean.removePriMicUser(msg.getToUserid());
                     downMic(false);
                 } else {
                     // The panel closes only when the leaving user is the one currently selected.
@@ -4177,6 +4180,9 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
     @Override
     public void onResume() {
         StatusBarUtil.hideBottomNav(context);
+        if (upMicPlayer != null) {
+            upMicPlayer.onResume();
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -4740,15 +4746,76 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
     }
 
     private void downMic(boolean isFlash) {
-
+        downMic();
+        if (upMicPlayer != null) {
+            upMicPlayer.onPause();
+            upMicPlayer.close();
+            ViewGroup window = (ViewGroup) upMicPlayer.getView().getParent();
+            window.removeView(upMicPlayer.getView());
+            window.getChildAt(0).setVisibility(View.VISIBLE);
+            // As closePriMic does, the private window is hidden again.
+            if (isUpPriMic) {
+                window.setVisibility(View.GONE);
+            }
+            upMicPlayer = null;
+            // The beauty dialog holds the closed player's renderer.
+            liveBeautyDialog = null;
+        }
+        isUpMic = false;
+        isUpPriMic = false;
     }
 
-    private void upMic(boolean b, int i) {
+    /**
+     * micIndex 1 to 3 is a public mic, -2, -4 and -6 the linked mic of public mic 1, 2 and 3. The
+     * own camera view covers that mic's window (or the private window) and its frames go to av.
+     */
+    private void upMic(boolean isPub, int micIndex) {
+        isUpMic = true;
+        isUpPriMic = !isPub;
+        LinearLayout window = !isPub ? llPlayerPri : (micIndex == 1 || micIndex == -2) ? llPlayer : (micIndex == 2 || micIndex == -4) ? llPlayer2 : llPlayer3;
+        final UpMicPlayer player = new UpMicPlayer(context, 320, 240);
+        player.setOnUpMicListener(new UpMicPlayer.OnUpMicListener() {
+            @Override
+            public void onSwitchVideoStatus(byte videoStatus) {
+                // 1 and 2 turn the video on and off, 3 and 4 the mic (0 means on).
+                if (videoStatus < 3) {
+                    player.setVideoStatus((byte) (videoStatus - 1));
+                } else {
+                    player.setAudioStatus((byte) (videoStatus - 3));
+                }
+            }
 
+            @Override
+            public void onBeautyClick() {
+                showBeautyDialog();
+            }
+
+            @Override
+            public void onVideoData(int frameSize, int fType, int type, byte[] buffer) {
+                if (player.getVideoStatus() == 0) {
+                    av.sendVideo(frameSize, fType, type, buffer);
+                }
+            }
+
+            @Override
+            public void onAudioData(byte[] buffer) {
+                if (player.getAudioStatus() == 0) {
+                    av.sendAudio(buffer);
+                }
+            }
+        });
+        upMicPlayer = player;
+        window.setVisibility(View.VISIBLE);
+        window.getChildAt(0).setVisibility(View.GONE);
+        window.addView(player.getView(), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        player.onResume();
     }
 
     @Override
     public void onPause() {
+        if (upMicPlayer != null) {
+            upMicPlayer.onPause();
+        }
     }
 
 /**

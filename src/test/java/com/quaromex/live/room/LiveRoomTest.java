@@ -307,9 +307,9 @@ public class LiveRoomTest extends AppTestBase {
   }
 
   @Test
-  public void micListWatchesASecretMicOnRequestAndMoreMenuTakesAPublicMic() throws Exception {
+  public void micListWatchesASecretMicAndMoreMenuGoesOnAndOffMics() throws Exception {
     Peer bob = peer("bob", "bob123", 8002);
-    bob.mic(8, 0);
+    bob.mic(8, 1, bob.uid, 0);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
     until("password dialog", () -> dialogWith(R.id.edt_pwd) != null);
     type(dialogWith(R.id.edt_pwd), R.id.edt_pwd, "8888");
@@ -327,10 +327,37 @@ public class LiveRoomTest extends AppTestBase {
     click(((ViewGroup) room.findViewById(R.id.ll_player_pri)).getChildAt(0).findViewById(R.id.iv_close_pri));
     assertFalse(room.findViewById(R.id.ll_player_pri).isShown());
 
-    click(room.findViewById(R.id.iv_more));
-    click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_pub_mic));
+    more(room, R.id.iv_pub_mic);
     until("on mic", () -> "Alice(10001)上麦了".equals(lastToast()));
     until("bob told", () -> bob.count(5022) == 2);
+    ViewGroup pub = room.findViewById(R.id.ll_player), pri = room.findViewById(R.id.ll_player_pri);
+    until("own mic view", () -> pub.getChildCount() == 2);
+    assertEquals(View.GONE, pub.getChildAt(0).getVisibility());
+    click(pub.getChildAt(1).findViewById(R.id.iv_beauty));
+    assertTrue(dialogWith(R.id.fu_beauty_control) != null);
+    bob.mic(8, 2, bob.uid, 0);
+    bob.mic(2, 1, bob.uid, 0);
+    until("bob on a private mic", () -> "Bob(10002)上私麦了".equals(lastToast()));
+    click(room.findViewById(R.id.tv_mic_list));
+    mics = dialogWith(R.id.lv_mic_list).findViewById(R.id.lv_mic_list);
+    click(mics.getAdapter().getView(0, null, mics).findViewById(R.id.tv_mic_status));
+    assertEquals("上麦时不可观看其他主播", lastToast());
+    more(room, R.id.iv_down_mic);
+    until("off mic", () -> "Alice(10001)下麦了".equals(lastToast()) && bob.count(5022) == 5);
+    assertEquals(1, pub.getChildCount());
+    assertEquals(View.VISIBLE, pub.getChildAt(0).getVisibility());
+
+    more(room, R.id.iv_pri_mic);
+    until("own private mic view", () -> pri.isShown() && pri.getChildCount() == 2);
+    bob.mic(2, 2, 10001, 0);
+    until("taken off", () -> "Alice(10001)被Bob(10002)抱下私麦了".equals(lastToast()) && !pri.isShown());
+    int toasts = ShadowToast.shownToastCount();
+    more(room, R.id.iv_pri_mic);
+    until("on private mic", () -> "Alice(10001)上私麦了".equals(lastToast()));
+    assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    more(room, R.id.iv_down_mic);
+    until("off private mic", () -> "Alice(10001)下私麦了".equals(lastToast()) && !pri.isShown());
+    assertEquals(1, pri.getChildCount());
   }
 
   // ---- helpers ----
@@ -361,6 +388,12 @@ public class LiveRoomTest extends AppTestBase {
     until("room screen", () -> shadowOf(main).peekNextStartedActivity() != null);
     roomController = Robolectric.buildActivity(LivePlay2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
     return roomController.get();
+  }
+
+  /** Taps an entry of the room's More menu. */
+  private static void more(LivePlay2Activity room, int entry) {
+    click(room.findViewById(R.id.iv_more));
+    click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
   }
 
   /** Lets the main looper's clock run on, so that layout passes and delayed posts happen. */
@@ -501,13 +534,13 @@ public class LiveRoomTest extends AppTestBase {
     }
 
     void upMic(int slot) throws IOException {
-      mic(1, slot);
+      mic(1, 1, uid, slot);
     }
 
-    /** Goes on a mic (5021: 1 public with its slot, 2 private, 3 queue, 8 secret) and waits for the broadcast. */
-    void mic(int device, int slot) throws IOException {
+    /** Puts a user on (op 1) or off (2) a mic (5021: 1 public with its slot, 2 private, 3 queue, 8 secret) and waits for the broadcast. */
+    void mic(int device, int op, long to, int slot) throws IOException {
       int before = count(5022);
-      send(5021, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(uid); writeByte(device); writeByte(1); writeInt(0); writeByte(slot); }});
+      send(5021, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(to); writeByte(device); writeByte(op); writeInt(0); writeByte(slot); }});
       until("mic broadcast", () -> count(5022) > before);
     }
 
