@@ -149,6 +149,11 @@ class RoomServer implements BackendServer.Handler {
         mic(room, me.id, to, dev, op, slot);
         break;
       }
+      case 5058: {//视频变更: 房间, 自己, 1 视频开启, 2 视频关闭, 3 音频开启, 4 音频关闭; 通知全房间 (5059)
+        r.readBytes(12);
+        broadcast(room, new Out().i(room.id).l(me.id).b(r.readByte()).packet(5059, me.id, 0, 0));
+        break;
+      }
       case 5037: {//房间, 自己, 隐身 1 / 隐藏送礼 2 / 隐藏超级榜 4; 隐身时下公麦
         r.readBytes(12);
         c.status = r.readInt();

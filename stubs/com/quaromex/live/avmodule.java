@@ -126,17 +126,21 @@ public class avmodule {
 
     /**
      * An encoded video frame of the own user: type 1 a key frame with its codec config, 0 another,
-     * of width x height.
+     * of width x height; kept while connected, as the server would get it.
      */
     public synchronized void sendVideo(int type, int width, int height, byte[] frame) {
-        getSent(userid).add(frame);
+        if (serverAddr != null) {
+            getSent(userid).add(frame);
+        }
     }
 
     /**
-     * An encoded (AAC) audio frame of the own user.
+     * An encoded (AAC) audio frame of the own user; kept while connected.
      */
     public synchronized void sendAudio(byte[] frame) {
-        getSent(userid).add(frame);
+        if (serverAddr != null) {
+            getSent(userid).add(frame);
+        }
     }
 
     /**

@@ -381,7 +381,6 @@ public class UpMicPlayer implements OnRendererStatusListener {
             this.isRecord = false;
             audioRecord.stop();
             audioRecord.release();// 释放资源
-            audioRecord = null;
         }
         if (aacEncoder != null) {
             aacEncoder.close();

@@ -4777,7 +4777,8 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
         player.setOnUpMicListener(new UpMicPlayer.OnUpMicListener() {
             @Override
             public void onSwitchVideoStatus(byte videoStatus) {
-                // 1 and 2 turn the video on and off, 3 and 4 the mic (0 means on).
+                // 1 and 2 turn the video on and off, 3 and 4 the mic (0 means on); the room hears of it by 5059.
+                roomSocketUtil.send5058(videoStatus);
                 if (videoStatus < 3) {
                     player.setVideoStatus((byte) (videoStatus - 1));
                 } else {

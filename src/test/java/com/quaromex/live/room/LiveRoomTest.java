@@ -20,10 +20,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaromex.live.AppTestBase;
 import com.quaromex.live.R;
+import com.quaromex.live.avmodule;
 import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.bean.GiftListBean;
+import com.quaromex.live.bean.OnVideoChangeResponseBean;
 import com.quaromex.live.fragment.Gift2Fragment;
 import com.quaromex.live.fragment.Horn2Fragment;
 import com.quaromex.live.fragment.LikeFragment;
@@ -38,6 +40,7 @@ import com.quaromex.live.socket.MsgHeader;
 import com.quaromex.live.socket.ReadDataBuffer;
 import com.quaromex.live.socket.Util;
 import com.quaromex.live.socket.WriteDataBuffer;
+import com.quaromex.live.views.AgoraLiveSwitchViewNew;
 import com.quaromex.live.views.VerticalViewPager2;
 import com.zendeza.resources.sgridview.SGridView;
 import com.zendeza.resources.util.ClickUtil;
@@ -50,7 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
@@ -327,6 +332,19 @@ public class LiveRoomTest extends AppTestBase {
     click(((ViewGroup) room.findViewById(R.id.ll_player_pri)).getChildAt(0).findViewById(R.id.iv_close_pri));
     assertFalse(room.findViewById(R.id.ll_player_pri).isShown());
 
+    // The device: a microphone that hands a read's worth of sound every 20 ms, an AAC encoder that takes a read a buffer.
+    ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+      @Override
+      public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+        try {
+          Thread.sleep(20);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+        return size;
+      }
+    });
+    ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
     more(room, R.id.iv_pub_mic);
     until("on mic", () -> "Alice(10001)上麦了".equals(lastToast()));
     until("bob told", () -> bob.count(5022) == 2);
@@ -335,6 +353,11 @@ public class LiveRoomTest extends AppTestBase {
     assertEquals(View.GONE, pub.getChildAt(0).getVisibility());
     click(pub.getChildAt(1).findViewById(R.id.iv_beauty));
     assertTrue(dialogWith(R.id.fu_beauty_control) != null);
+    avmodule av = ((AgoraLiveSwitchViewNew) RoomJobsBase.field(room, "liveSwitchView")).getAv();
+    assertTrue(av.getSent(10001).isEmpty());//the mic starts closed
+    click(pub.getChildAt(1).findViewById(R.id.iv_mic));
+    assertEquals(3, new OnVideoChangeResponseBean(bob.await(5059)).getStatus());//audio on, told to the room
+    until("own sound sent", () -> !av.getSent(10001).isEmpty());
     bob.mic(8, 2, bob.uid, 0);
     bob.mic(2, 1, bob.uid, 0);
     until("bob on a private mic", () -> "Bob(10002)上私麦了".equals(lastToast()));
