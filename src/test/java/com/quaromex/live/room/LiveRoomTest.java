@@ -36,10 +36,7 @@ import com.quaromex.live.fragment.LiveGroupSendGiftFragment;
 import com.quaromex.live.fragment.LivePublicChatTextFragment;
 import com.quaromex.live.fragment.PublicChat2Fragment;
 import com.quaromex.live.socket.LoginSocketUtil;
-import com.quaromex.live.socket.MsgHeader;
 import com.quaromex.live.socket.ReadDataBuffer;
-import com.quaromex.live.socket.Util;
-import com.quaromex.live.socket.WriteDataBuffer;
 import com.quaromex.live.views.AgoraLiveSwitchViewNew;
 import com.quaromex.live.views.VerticalViewPager2;
 import com.zendeza.resources.sgridview.SGridView;
@@ -58,21 +55,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.DataInputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.Socket;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends AppTestBase {
   private ActivityController<LivePlay2Activity> roomController;
-  private final List<Peer> peers = new ArrayList<>();
 
   /** The app's fast-click guard is static; each test is a fresh process, so the guard starts anew. */
   @Before
@@ -87,18 +76,17 @@ public class LiveRoomTest extends AppTestBase {
    * room socket, timer or login reconnect outlives the test.
    */
   @After
-  public void leaveRoom() throws IOException {
+  public void leaveRoom() {
     if (roomController != null && !roomController.get().isDestroyed()) {
       roomController.get().finish();
       roomController.pause().stop().destroy();
     }
     LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
-    for (Peer p : peers) p.close();
   }
 
   @Test
   public void watchRoomShowsNameUsersAndMicWindows() throws Exception {
-    peer("bob", "bob123", 8001).upMic(1);
+    new Peer("bob", "bob123", 8001).upMic(1);
 
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
 
@@ -116,7 +104,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void micWindowGoesFullScreenAndBackAndMoreMenuSwitchesToAudioMode() throws Exception {
-    peer("bob", "bob123", 8001).upMic(1);
+    new Peer("bob", "bob123", 8001).upMic(1);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
 
@@ -138,7 +126,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void swipeToTheNextRoomLeavesAndAsksItsPasswordAgainAfterAWrongOne() throws Exception {
-    Peer bob = peer("bob", "bob123", 8001);
+    Peer bob = new Peer("bob", "bob123", 8001);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("room config", () -> room.findViewById(R.id.tv_name) != null && text(room, R.id.tv_name).equals("Alice的房间"));
 
@@ -163,7 +151,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void closeLeavesTheRoom() throws Exception {
-    Peer bob = peer("bob", "bob123", 8001);
+    Peer bob = new Peer("bob", "bob123", 8001);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("alice listed", () -> room.getRoomBaseBean().getUserList().size() == 2);
 
@@ -177,7 +165,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void publicChatIsMaskedByWordFilterAndOwnerPostsNotice() throws Exception {
-    Peer bob = peer("bob", "bob123", 8001);
+    Peer bob = new Peer("bob", "bob123", 8001);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
 
@@ -196,7 +184,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void giftToMicUserCostsCoinsAndAnimates_9999RosesGoOnTheHorn() throws Exception {
-    Peer bob = peer("bob", "bob123", 8001);
+    Peer bob = new Peer("bob", "bob123", 8001);
     bob.upMic(1);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
@@ -227,7 +215,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void giftCountZeroIsRefused() throws Exception {
-    peer("bob", "bob123", 8001).upMic(1);
+    new Peer("bob", "bob123", 8001).upMic(1);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
     RoomJobsBase.waitForRoomGifts(room);
@@ -245,7 +233,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void groupGiftToTheRoomAndBookingTheMicSingerAreAnsweredBy5088() throws Exception {
-    Peer bob = peer("bob", "bob123", 8001);
+    Peer bob = new Peer("bob", "bob123", 8001);
     bob.upMic(1);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("mic 1 user", () -> hostName(room, R.id.ll_player).equals("Bob"));
@@ -278,7 +266,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void privateChatFromARoomUserIsReadAndAnswered() throws Exception {
-    Peer bob = peer("bob", "bob123", 8001);
+    Peer bob = new Peer("bob", "bob123", 8001);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
 
@@ -313,7 +301,7 @@ public class LiveRoomTest extends AppTestBase {
 
   @Test
   public void micListWatchesASecretMicAndMoreMenuGoesOnAndOffMics() throws Exception {
-    Peer bob = peer("bob", "bob123", 8002);
+    Peer bob = new Peer("bob", "bob123", 8002);
     bob.mic(8, 1, bob.uid, 0);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 1, 8002);
     until("password dialog", () -> dialogWith(R.id.edt_pwd) != null);
@@ -424,6 +412,12 @@ public class LiveRoomTest extends AppTestBase {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
   }
 
+  /** The peer waits as the test does. */
+  @Override
+  protected void peerWait(String what, BooleanSupplier condition) {
+    until(what, condition);
+  }
+
   /** As waitFor, with the main looper's clock running along, so that layout passes happen while the sockets work. */
   private static void until(String what, BooleanSupplier condition) {
     waitFor(what, () -> {
@@ -509,142 +503,5 @@ public class LiveRoomTest extends AppTestBase {
   private static String hostName(LivePlay2Activity room, int window) {
     ViewGroup w = room.findViewById(window);
     return w == null || w.getChildCount() == 0 ? "" : text(w.getChildAt(0), R.id.tv_host_name);
-  }
-
-  private Peer peer(String account, String password, int roomId) throws IOException {
-    Peer p = new Peer(account, password, roomId);
-    peers.add(p);
-    return p;
-  }
-
-  /** A second user in the room, over plain sockets with the app's packet classes: logs in for a session, then joins. */
-  private static class Peer {
-    final List<Object[]> got = Collections.synchronizedList(new ArrayList<>());//{cmd, packet}
-    final int roomId;
-    long uid;
-    byte[] sid = new byte[33];
-    Socket room;
-
-    Peer(String account, String password, int roomId) throws IOException {
-      this.roomId = roomId;
-      try (Socket login = new Socket("127.0.0.1", Integer.getInteger("live.login.port"))) {
-        send(login, 1061, new WriteDataBuffer() {{ writeInt(73); }});
-        read(login, 1062);
-        send(login, 1003, new WriteDataBuffer() {{ writeShort((short) 0); writeChar(Util.getByte(account, 32)); writeChar(new byte[160]); }});
-        long salt = body(read(login, 1004)).readLong();
-        byte[] pwd = Util.getByte(password, 33);
-        for (int i = 0; i < password.length(); i++) pwd[i] += salt % 10;
-        send(login, 1007, new WriteDataBuffer() {{ writeChar(pwd); }});
-        ReadDataBuffer r = body(read(login, 1008));
-        uid = r.readLong();
-        r.readBytes(456);
-        sid = r.readBytes(33);
-      }
-      room = new Socket("127.0.0.1", server.roomPort);
-      send(room, 5003, new WriteDataBuffer() {{ writeInt(roomId); writeInt(1); writeLong(uid); writeShort((short) 0); writeInt(0);
-        writeChar(new byte[32]); writeChar(new byte[33]); writeChar(new byte[32]); }});
-      Thread t = new Thread(() -> {
-        try {
-          while (true) {
-            byte[] p = next(room);
-            got.add(new Object[]{cmd(p), p});
-          }
-        } catch (IOException ignored) {
-        }
-      });
-      t.setDaemon(true);
-      t.start();
-    }
-
-    void upMic(int slot) throws IOException {
-      mic(1, 1, uid, slot);
-    }
-
-    /** Puts a user on (op 1) or off (2) a mic (5021: 1 public with its slot, 2 private, 3 queue, 8 secret) and waits for the broadcast. */
-    void mic(int device, int op, long to, int slot) throws IOException {
-      int before = count(5022);
-      send(5021, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(to); writeByte(device); writeByte(op); writeInt(0); writeByte(slot); }});
-      until("mic broadcast", () -> count(5022) > before);
-    }
-
-    int count(int cmd) {
-      synchronized (got) {
-        return (int) got.stream().filter(p -> (int) p[0] == cmd).count();
-      }
-    }
-
-    /** Chat (5015) in the app's rich-text layout: style block, then one text tag. */
-    void say(long to, int mode, String text) throws IOException {
-      byte[] t = text.getBytes(StandardCharsets.UTF_8);
-      send(5015, new WriteDataBuffer() {{ writeInt(roomId); writeLong(uid); writeLong(to); writeByte(mode);
-        writeByte((47 + t.length) >> 8); writeByte(47 + t.length); writeByte('f'); writeByte(0); writeByte('"');
-        writeChar("#000000".getBytes()); writeChar(new byte[4]); writeByte(17); writeChar(Util.getByte("微软雅黑", 22));
-        writeByte('s'); writeByte(0); writeByte(5 + t.length); writeShort((short) 0);
-        writeByte('t'); writeByte(0); writeByte(t.length); writeShort((short) 0); writeChar(t); }});
-    }
-
-    void send(int cmd, WriteDataBuffer body) throws IOException {
-      send(room, cmd, body);
-    }
-
-    /** Waits for a packet of this command whose bytes hold the text, and returns its body. */
-    ReadDataBuffer await(int cmd, String text) {
-      long end = System.currentTimeMillis() + 10000;
-      while (System.currentTimeMillis() < end) {
-        synchronized (got) {
-          for (Object[] p : got)
-            if ((int) p[0] == cmd && new String((byte[]) p[1], StandardCharsets.UTF_8).contains(text)) return body((byte[]) p[1]);
-        }
-        until("", () -> true);
-      }
-      throw new AssertionError("peer got no " + cmd + " " + text);
-    }
-
-    ReadDataBuffer await(int cmd) {
-      return await(cmd, "");
-    }
-
-    void close() throws IOException {
-      room.close();
-    }
-
-    private void send(Socket s, int cmd, WriteDataBuffer body) throws IOException {
-      byte[] b = body.getByteBodyOut().toByteArray();
-      MsgHeader h = new MsgHeader();
-      h.init(cmd, b.length);
-      h.setLuserid(uid);
-      h.setCguid(sid);
-      WriteDataBuffer w = new WriteDataBuffer();
-      w.writeHead(h);
-      w.writeChar(b);
-      s.getOutputStream().write(w.getByteBodyOut().toByteArray());
-    }
-
-    private static byte[] read(Socket s, int cmd) throws IOException {
-      while (true) {
-        byte[] p = next(s);
-        if (cmd(p) == cmd) return p;
-      }
-    }
-
-    /** A packet without its length field. */
-    private static byte[] next(Socket s) throws IOException {
-      DataInputStream in = new DataInputStream(s.getInputStream());
-      byte[] data = new byte[Util.reverse(in.readInt()) - 4];
-      in.readFully(data);
-      return data;
-    }
-
-    private static int cmd(byte[] packet) {
-      MsgHeader h = new MsgHeader();
-      new ReadDataBuffer(packet, h).setHead(h);
-      return h.getCmd1();
-    }
-
-    private static ReadDataBuffer body(byte[] packet) {
-      ReadDataBuffer r = new ReadDataBuffer(packet, null);
-      r.setHead(new MsgHeader());
-      return r;
-    }
   }
 }

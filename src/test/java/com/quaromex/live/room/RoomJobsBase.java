@@ -21,19 +21,11 @@ import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.fragment.LikeFragment;
 import com.quaromex.live.socket.LoginSocketUtil;
-import com.quaromex.live.socket.MsgHeader;
-import com.quaromex.live.socket.ReadDataBuffer;
-import com.quaromex.live.socket.Util;
-import com.quaromex.live.socket.WriteDataBuffer;
 import com.zendeza.resources.sgridview.SGridView;
 
-import java.io.DataInputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -45,7 +37,6 @@ public abstract class RoomJobsBase extends AppTestBase {
   protected MainActivity main;
   protected LivePlay2Activity room;
   private final List<ActivityController<LivePlay2Activity>> rooms = new ArrayList<>();
-  private final List<Peer> peers = new ArrayList<>();
 
   protected LivePlay2Activity enterManagedRoom(String account, String password, String roomName) {
     LoginActivity login = startToLogin();
@@ -204,84 +195,13 @@ public abstract class RoomJobsBase extends AppTestBase {
     throw new AssertionError("no link " + link + " in " + text);
   }
 
-  /** A second user played through plain sockets with the app's packet classes: logs in, joins a room, sends. */
-  protected class Peer {
-    private final Socket login, room;
-    private long uid;
-    private byte[] sid = new byte[33];
-
-    protected Peer(String account, String password, int roomId) throws IOException {
-      peers.add(this);
-      login = new Socket("127.0.0.1", server.loginPort);
-      send(login, 1061, w -> w.writeInt(73));
-      send(login, 1003, w -> {
-        w.writeShort((short) 0);
-        w.writeChar(Util.getByte(account, 32));
-      });
-      long salt = read(login, 1004).readLong();
-      byte[] pwd = new byte[33];
-      for (int i = 0; i < password.length(); i++) pwd[i] = (byte) (password.charAt(i) + salt % 10);
-      send(login, 1007, w -> w.writeChar(pwd));
-      ReadDataBuffer ok = read(login, 1008);
-      uid = ok.readLong();
-      ok.readBytes(456);
-      sid = ok.readBytes(33);
-      room = new Socket("127.0.0.1", server.roomPort);
-      send(5003, w -> {
-        w.writeInt(roomId);
-        w.writeInt(1);
-        w.writeLong(uid);
-        w.writeShort((short) 0);
-        w.writeInt(0);
-        w.writeChar(new byte[32 + 33 + 32]);
-      });
-    }
-
-    /** Sends one packet on the room socket. */
-    protected void send(int cmd, Consumer<WriteDataBuffer> body) throws IOException {
-      send(room, cmd, body);
-    }
-
-    private void send(Socket to, int cmd, Consumer<WriteDataBuffer> body) throws IOException {
-      WriteDataBuffer b = new WriteDataBuffer();
-      body.accept(b);
-      byte[] data = b.getByteBodyOut().toByteArray();
-      MsgHeader h = new MsgHeader();
-      h.init(cmd, data.length);
-      h.setLuserid(uid);
-      h.setCguid(sid);
-      WriteDataBuffer p = new WriteDataBuffer();
-      p.writeHead(h);
-      p.writeChar(data);
-      to.getOutputStream().write(p.getByteBodyOut().toByteArray());
-    }
-
-    private ReadDataBuffer read(Socket from, int cmd) throws IOException {
-      DataInputStream in = new DataInputStream(from.getInputStream());
-      while (true) {
-        byte[] data = new byte[Util.reverse(in.readInt()) - 4];
-        in.readFully(data);
-        MsgHeader h = new MsgHeader();
-        ReadDataBuffer r = new ReadDataBuffer(data, h);
-        r.setHead(h);
-        if (h.getCmd1() == cmd) return r;
-      }
-    }
-
-    protected void close() throws IOException {
-      room.close();
-      login.close();
-    }
-  }
-
   /**
    * Leaves the room: its socket, heartbeat timer and the static activity go with it. The login socket stops as on
    * a re-login, so its reader does not reconnect into the next test (AppTestBase closes it while the app is in front).
    */
   @After
-  public void leaveRoom() throws IOException {
+  public void leaveRoom() {
     LoginSocketUtil.getInstance(RuntimeEnvironment.getApplication()).stopSelf();
-    for (Peer peer : peers) peer.close();
     for (ActivityController<LivePlay2Activity> c : rooms) {
       if (!c.get().isDestroyed()) {
         c.get().finish();
