@@ -2,6 +2,7 @@ package com.quaromex.live;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.quaromex.live.activity.LivePlay2Activity;
@@ -164,8 +165,8 @@ public class JiuJiuLiveApplication extends BaseApplication {
     }
 
     public static void postDelayed(Runnable runnable, long delayMillis) {
-        // The handler is looked up lazily on first use, and a failed lookup is retried on the next
-        // call.
+        // The handler is looked up lazily on first use; if reflection fails, a main-looper handler
+        // is used instead, and a lookup that yields no handler is retried on the next call.
         if (sMainThreadHandler == null) {
             getMainThreadHandler_2();
         }
@@ -189,6 +190,7 @@ public class JiuJiuLiveApplication extends BaseApplication {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            sMainThreadHandler = new Handler(Looper.getMainLooper());
         }
     }
 
