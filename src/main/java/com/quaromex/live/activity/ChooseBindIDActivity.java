@@ -116,8 +116,9 @@ public class ChooseBindIDActivity extends BaseActivity {
                     for (int i = 0; i < chooseBindIDAdapter.getDataList().size(); i++) {
                         chooseBindIDAdapter.getDataList().get(i).setIsChoose(false);
                     }
+                    chooseTarget = null;
                     // The current user's own account cannot be picked; clicking it only clears the
-                    // flags.
+                    // flags and the pick.
                     if (chooseBindIDAdapter.getDataList().size() > 0 && chooseBindIDAdapter.getDataList().get(position).getUId() != JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid()) {
                         chooseTarget = chooseBindIDAdapter.getDataList().get(position);
                         chooseTarget.setIsChoose(!chooseTarget.getIsChoose());
