@@ -226,12 +226,14 @@ public class ModifyUserInfoActivity extends BaseActivity {
             // Only a non-negative code counts as a save, and only then does uploadFlag change.
             if (bean != null && bean.getCode() >= 0) {
                 Toast.makeText(ModifyUserInfoActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
-                UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
-                userInfoBean.setUnickName(bean.getData().getUNick());
-                userInfoBean.setCidiography(bean.getData().getSign());
-                userInfoBean.setQq(bean.getData().getQQ());
-                userInfoBean.setWx(bean.getData().getWeChat());
-                userInfoBean.setUserSex((byte) bean.getData().getSex());
+                if (bean.getData() != null) {
+                    UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
+                    userInfoBean.setUnickName(bean.getData().getUNick());
+                    userInfoBean.setCidiography(bean.getData().getSign());
+                    userInfoBean.setQq(bean.getData().getQQ());
+                    userInfoBean.setWx(bean.getData().getWeChat());
+                    userInfoBean.setUserSex((byte) bean.getData().getSex());
+                }
 
                 // This is a plain String event, so subscribers must match this exact text to
                 // refresh.
