@@ -103,9 +103,17 @@ public class SearchFriendResultActivity extends BaseActivity {
                     // A new search runs only for non-empty trimmed text that differs from the
                     // adapter's keyword. Repeating the current search does nothing.
                     if (!TextUtils.isEmpty(text) && !TextUtils.equals(mSearchUserResultAdapter.getKeyword(), text)) {
+                        long searchId;
+                        try {
+                            searchId = Long.parseLong(text);
+                        } catch (NumberFormatException e) {
+                            return false;
+                        }
                         SoftKeyboardUtil.hideKeyboard(SearchFriendResultActivity.this, edtSearch);
                         JiuJiuLiveApplication.getInstance().getSearchUserBeanList().clear();
-                        LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(text), 20, 1);
+                        SearchFriendResultActivity.this.keywords = text;
+                        pageNum = 1;
+                        LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(searchId, 20, 1);
                     }
                 }
                 return false;
@@ -136,14 +144,14 @@ public class SearchFriendResultActivity extends BaseActivity {
                 // only the new results.
                 JiuJiuLiveApplication.getInstance().getSearchUserBeanList().clear();
                 pageNum = 1;
-                LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(keywords), 20, pageNum);
+                LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(SearchFriendResultActivity.this.keywords), 20, pageNum);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Unlike refresh, load more does not clear the shared list before the request.
                 pageNum++;
-                LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(keywords), 20, pageNum);
+                LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(SearchFriendResultActivity.this.keywords), 20, pageNum);
             }
         });
     }
