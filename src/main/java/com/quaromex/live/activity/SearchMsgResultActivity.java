@@ -123,7 +123,9 @@ public class SearchMsgResultActivity extends BaseActivity {
         // keyword and the results into it.
         mSearchMsgResultAdapter = new SearchMsgResultAdapter(this, R.layout.item_search_msg, 29);
         mSearchMsgResultAdapter.setKeyword(keywords);
-        refreshSearchInfo(keywords);
+        if (!TextUtils.isEmpty(keywords)) {
+            refreshSearchInfo(keywords);
+        }
         lvUsers.setAdapter(mSearchMsgResultAdapter);
         lvUsers.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
