@@ -241,7 +241,9 @@ public class UpdateFriendGroupActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String msg) {
         if (TextUtils.equals(msg, "refresh_group_info")) {
-            mFriendGroupBeanCheckedList.clear();
+            if (mFriendGroupBeanCheckedList != null) {
+                mFriendGroupBeanCheckedList.clear();
+            }
             List<FriendGroupCheckedBean> list = GroupDbManager.getInstace().queryCheckedList();
             mFriendGroupBeanCheckedList = list;
             if (mFriendGroupListAdapter != null) {
