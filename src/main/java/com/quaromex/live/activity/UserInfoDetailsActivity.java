@@ -286,7 +286,7 @@ public class UserInfoDetailsActivity extends BaseActivity {
                     //直接发送信息不做其他处理
                     Bundle bundle = new Bundle();
                     bundle.putLong("userId", mSearchUserBean.getUserId());
-                    bundle.putString("userName", mSearchUserBean.getUserRemark());
+                    bundle.putString("userName", sName.getText().toString());
                     bundle.putString("userImage", mSearchUserBean.getHeadUrl());
                     RedirectUtils.startActivity(UserInfoDetailsActivity.this, MsgInnerActivity.class, bundle);
 
