@@ -35,16 +35,16 @@ public class AddFriendListAdapter extends BaseDbListViewAdapter<AddFriendBean, I
     }
 
     /**
-     * Sorts newest first by add date, then refreshes through the override below, which also
-     * scrolls the list to its last row.
+     * Sorts oldest first by add date, then refreshes through the override below, which also
+     * scrolls the list to its last row, so the newest request is shown.
      */
     public void notifyData() {
         Collections.sort(getDataList(), new Comparator<AddFriendBean>() {
             @Override
             public int compare(AddFriendBean o1, AddFriendBean o2) {
-                // Arguments are reversed (o2 before o1), which gives descending order: timestamps
-                // 200 and 100 sort as 200, then 100.
-                return Long.compare(ImDateUtil.DateToTimestamp(o2.getAddDate()), ImDateUtil.DateToTimestamp(o1.getAddDate()));
+                // Arguments are in natural order (o1 before o2), which gives ascending order:
+                // timestamps 200 and 100 sort as 100, then 200.
+                return Long.compare(ImDateUtil.DateToTimestamp(o1.getAddDate()), ImDateUtil.DateToTimestamp(o2.getAddDate()));
             }
         });
         notifyDataSetChanged();
