@@ -307,6 +307,9 @@ public class ChatMsgAdapterNew extends RecyclerView.Adapter {
                 });
 
                 GifEmoticonHelper.getInstance().playGifEmoticon(mText);
+            } else {
+                mText.setText("");
+                mText.setOnLongClickListener(null);
             }
         }
     }
