@@ -82,7 +82,7 @@ public class NormalExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return groupData.get(groupPosition).getId();
     }
 
     @Override
