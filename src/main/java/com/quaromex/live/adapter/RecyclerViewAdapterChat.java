@@ -414,9 +414,9 @@ public class RecyclerViewAdapterChat extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(chatMsgBean.getExtra())) {//富文本处理
 
                     int i = chatMsgBean.getMessage().indexOf(chatMsgBean.getExtra());
-                    // indexOf finds only the first occurrence. An extra at index 0 or absent from
-                    // the message (-1) gets no link.
-                    if (i > 0) {
+                    // indexOf finds only the first occurrence. An extra absent from the message
+                    // (-1) gets no link.
+                    if (i >= 0) {
 
                         spannableString2.setSpan(new ClickableSpan() {
                             @Override
