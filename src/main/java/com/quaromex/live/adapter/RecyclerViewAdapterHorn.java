@@ -135,10 +135,10 @@ public class RecyclerViewAdapterHorn extends RecyclerView.Adapter {
             notifyItemInserted(position);
 
             // If the previous last item was fully visible, the list jumps straight to the new row.
-            // Otherwise it animates there. This always scrolls and ignores isLockScreen.
-            if (mLayoutManager.findLastCompletelyVisibleItemPosition() != position - 1)
+            // Otherwise it animates there. Nothing scrolls while isLockScreen is set.
+            if (!isLockScreen && mLayoutManager.findLastCompletelyVisibleItemPosition() != position - 1)
                 mRecyclerView.smoothScrollToPosition(position);
-            else
+            else if (!isLockScreen)
                 mRecyclerView.scrollToPosition(position);
         }
     }
