@@ -68,6 +68,12 @@ public class SearchMsgListResultAdapter extends BaseDbListViewAdapter<FriendPriC
         spannableBuilder.append(span);
         spannableBuilder.append(bean.getMsg().substring(len + keyword.length()));
         String msg = spannableBuilder.toString();
-        binding.tvMsg.setText(FaceTextUtil.renderChatMessage3(context, msg));
+        SpannableStringBuilder rendered = new SpannableStringBuilder(FaceTextUtil.renderChatMessage3(context, msg));
+        int start = rendered.toString().indexOf(keyword);
+        if (start >= 0) {
+            rendered.setSpan(new ForegroundColorSpan(ResUtils.getColor(context, R.color.color_08b2ff)),
+                    start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        binding.tvMsg.setText(rendered);
     }
 }
