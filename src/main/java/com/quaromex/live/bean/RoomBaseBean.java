@@ -441,15 +441,15 @@ public class RoomBaseBean {
     }
     
     /**
-     * it.remove() deletes the whole seat entry instead of setting it to null. That seat key stays
-     * missing until clearAllList puts it back. Only the first seat holding this user is affected.
+     * Sets the seat entry to null, so the seat key stays present. Only the first seat holding this
+     * user is affected.
      */
     public void removePubMic(long userId) {
         Iterator it = getMapPubMic().entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<Integer, RoomUserViewModel> entry = (Map.Entry<Integer, RoomUserViewModel>) it.next();
             if (entry != null && entry.getValue() != null && entry.getValue().getUserid() == userId) {
-                it.remove();
+                entry.setValue(null);
                 break;
             }
         }
@@ -860,7 +860,7 @@ public class RoomBaseBean {
         }
         
         // The seats are reset by putting null rather than clearing the map. This keeps keys 1 to 6
-        // present and restores any seat that removePubMic deleted.
+        // present.
         if (mapPubMic != null) {
             mapPubMic.put(1, null);
             mapPubMic.put(2, null);
