@@ -38,7 +38,7 @@ public class AddFriendListDbManager {
         }
         return sInstace ;
     }
-    private static AddFriendListDbManager sInstace ;
+    private static volatile AddFriendListDbManager sInstace ;
 
     /**
      * Acts as an upsert on (add_user_id, user_id, target_user_id). For an existing row only result
