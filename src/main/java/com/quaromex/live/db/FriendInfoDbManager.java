@@ -17,7 +17,7 @@ public class FriendInfoDbManager {
 
     private FriendInfoDbHelper mDbHelper;
 
-    private static FriendInfoDbManager sInstace;
+    private static volatile FriendInfoDbManager sInstace;
 
     private FriendInfoDbManager() {
         mDbHelper = new FriendInfoDbHelper();
@@ -46,7 +46,9 @@ public class FriendInfoDbManager {
         if (db.isOpen()) {
             SQLiteStatement stmt;
             Cursor cursor = db.rawQuery("SELECT * FROM friendinfo WHERE friend_id='" + bean.getId() + "'", null);
-            if (cursor.moveToNext()) {
+            boolean exists = cursor.moveToNext();
+            cursor.close();
+            if (exists) {
                 stmt = db.compileStatement("UPDATE friendinfo SET friend_remark=?, group_id=? WHERE friend_id=?");
                 db.beginTransaction();
                 try {
