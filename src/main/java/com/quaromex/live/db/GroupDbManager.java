@@ -20,7 +20,7 @@ public class GroupDbManager {
 
     private GroupDbHelper mDbHelper;
 
-    private static GroupDbManager sInstace;
+    private static volatile GroupDbManager sInstace;
 
     private GroupDbManager() {
         mDbHelper = new GroupDbHelper();
@@ -49,7 +49,13 @@ public class GroupDbManager {
         if (db.isOpen()) {
             SQLiteStatement stmt;
             Cursor cursor = db.rawQuery(GroupDbHelper.QUERY + "'" + bean.getId() + "'" + " AND " + GroupDbHelper.USERID + " =" + JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid(), null);
-            if (cursor.moveToNext()) {
+            boolean exists;
+            try {
+                exists = cursor.moveToNext();
+            } finally {
+                cursor.close();
+            }
+            if (exists) {
                 // UPDATE ends in "WHERE group_id=?", so the appended clause narrows it. For user
                 // 42 it reads "... WHERE group_id=? AND user_id =42".
                 stmt = db.compileStatement(GroupDbHelper.UPDATE + " AND " + GroupDbHelper.USERID + " =" + JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
