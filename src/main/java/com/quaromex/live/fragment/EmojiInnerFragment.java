@@ -47,10 +47,9 @@ public class EmojiInnerFragment extends Fragment {
     private int position = 1;
 
     /**
-     * Static, so every instance uses the listener from the most recent newInstance call, including
-     * instances created earlier.
+     * Per instance, so each fragment uses the listener passed to its own newInstance call.
      */
-    private static OnEmojiClickListener mOnEmojiClickListener;
+    private OnEmojiClickListener mOnEmojiClickListener;
 
     public EmojiInnerFragment() {
 
@@ -68,9 +67,9 @@ public class EmojiInnerFragment extends Fragment {
         args.putInt("position", position);
         EmojiInnerFragment fragment = new EmojiInnerFragment();
         fragment.setArguments(args);
-        // Only the position goes into the arguments; the listener lives in the static field
+        // Only the position goes into the arguments; the listener lives in an instance field
         // instead.
-        EmojiInnerFragment.mOnEmojiClickListener = mOnEmojiClickListener;
+        fragment.mOnEmojiClickListener = mOnEmojiClickListener;
         return fragment;
     }
 
@@ -85,6 +84,12 @@ public class EmojiInnerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_emoji_inner, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
