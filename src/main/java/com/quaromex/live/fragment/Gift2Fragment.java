@@ -181,6 +181,6 @@ public class Gift2Fragment extends BaseFragment {
     public void clearData() {
         // Call only after the view is created; both fields are set in initView.
         chatBeanArrayList.clear();
-        chatListAdapter.notifyDataSetChanged();
+        chatListAdapter.clear();
     }
 }
