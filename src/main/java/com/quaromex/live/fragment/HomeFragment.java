@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initView() {
-        if(getContext()==null){
+        if(getContext()==null||llWv==null||rvTab==null){
             return;
         }
         // The first group picks the initial page, so groupBeans must hold at least one entry.
