@@ -103,7 +103,7 @@ public class Horn2Fragment extends BaseFragment {
         protected void onGetPublicHornSuccess(PublicHornBean publicHornBean) {
             // A null reply, a negative code or an empty list starts no timer, so the modulo below
             // never divides by zero.
-            if (publicHornBean != null && publicHornBean.getCode() >= 0 &&
+            if (getView() != null && publicHornBean != null && publicHornBean.getCode() >= 0 &&
                     publicHornBean.getList() != null && publicHornBean.getList().size() > 0) {
                 timer = new Timer();
                 // The task runs on the Timer's own thread, so the insert goes through notifyMsg
@@ -240,7 +240,8 @@ public class Horn2Fragment extends BaseFragment {
                                 chatMsgBean.setExtra("玖玖视频(" + (chatBeanMsg.getRoomId()) + ")");
                             }
                         }
-                        chatMsgBean.setMessage(chatBeanMsg.getContent().replaceAll("%EnterRoom%", chatMsgBean.getExtra()));
+                        chatMsgBean.setMessage(chatBeanMsg.getContent().replace("%EnterRoom%",
+                                chatMsgBean.getExtra() == null ? "" : chatMsgBean.getExtra()));
                     }
                     chatMsgBean.setRoomId(chatBeanMsg.getRoomId());
                     notifyMsg(chatMsgBean);
