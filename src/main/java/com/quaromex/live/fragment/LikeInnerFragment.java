@@ -107,7 +107,9 @@ public class LikeInnerFragment extends BaseFragment {
 
         @Override
         protected void onAfter() {
-            lvLike.init();
+            if (lvLike != null) {
+                lvLike.init();
+            }
         }
     };
 
