@@ -74,7 +74,7 @@ public class LiveAudienceFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
-            if (handler != null) {
+            if (handler != null && lvUser != null) {
                 handler.sendEmptyMessage(2);
                 handler.sendEmptyMessage(3);
                 handler.sendEmptyMessage(4);
@@ -123,7 +123,7 @@ public class LiveAudienceFragment extends BaseFragment {
                 handler.sendEmptyMessage(3);
                 handler.sendEmptyMessage(4);
 
-                refreshUserList(audienceList);
+                refreshUserList(checkedTag == 1 ? audienceList : checkedTag == 2 ? singerList : managerList);
             }
         }
     }
@@ -133,6 +133,9 @@ public class LiveAudienceFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_live_audience, container, false);
         // Binding must come before initView, which uses lvUser and rg.
         unbinder = ButterKnife.bind(this, view);
+        if (handler == null) {
+            handler = new MyHandler(this);
+        }
         initView();
         return view;
     }
@@ -143,10 +146,12 @@ public class LiveAudienceFragment extends BaseFragment {
     }
 
     private void initView() {
-        audienceList = new ArrayList<>();
-        singerList = new ArrayList<>();
-        managerList = new ArrayList<>();
-        showList = new ArrayList<>();
+        if (audienceList == null) {
+            audienceList = new ArrayList<>();
+            singerList = new ArrayList<>();
+            managerList = new ArrayList<>();
+            showList = new ArrayList<>();
+        }
         roomUserAdapter = new RoomUserAdapter(getContext(), R.layout.item_room_user, 27);
         roomUserAdapter.setShowWatch(false);
         lvUser.setAdapter(roomUserAdapter);
@@ -195,17 +200,15 @@ public class LiveAudienceFragment extends BaseFragment {
      * is hidden.
      */
     public void refreshUserInfo(RoomUserViewModel roomUserViewModel) {
-        for(int i=0;i<managerList.size();i++){
-            if (roomUserViewModel.getRoomlevel()>0){
-                if (!managerList.contains(roomUserViewModel)){
-                    managerList.add((roomUserViewModel));
-                    manager++;
-                }
-            }else {
-                if (managerList.contains(roomUserViewModel)){
-                    iterRemove(roomUserViewModel,managerList);
-                    manager--;
-                }
+        if (roomUserViewModel.getRoomlevel()>0){
+            if (!managerList.contains(roomUserViewModel)){
+                managerList.add((roomUserViewModel));
+                manager++;
+            }
+        }else {
+            if (managerList.contains(roomUserViewModel)){
+                iterRemove(roomUserViewModel,managerList);
+                manager--;
             }
         }
 
@@ -438,7 +441,8 @@ public class LiveAudienceFragment extends BaseFragment {
     }
 
     /**
-     * Created with the fragment, bound to the looper of the thread that constructs it.
+     * Created with the fragment and again with each new view, bound to the looper of the thread
+     * that constructs it.
      */
     private MyHandler handler = new MyHandler(this);
 
@@ -482,8 +486,8 @@ public class LiveAudienceFragment extends BaseFragment {
         super.onDestroyView();
         unbinder.unbind();
         if (handler != null) {
-            // Pending messages are dropped and handler is set to null, so later calls change data
-            // only and never touch the unbound views.
+            // Pending messages are dropped and handler is set to null, so until the view is created
+            // again later calls change data only and never touch the unbound views.
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
