@@ -252,8 +252,8 @@ public class LiveAudienceListInnerFragment extends BaseFragment {
 
     public void refreshUserInfo(RoomUserViewModel roomUserViewModel) {
         if (roomUserViewModel == null) return;
-        // roomlevel above 0 adds the user once to the manager list or the singer list, and both
-        // cases raise manager. Dropping to 0 only prunes managerListWithoutSinger.
+        // roomlevel above 0 adds the user once to the manager list or the singer list, and raises
+        // manager or singer to match. Dropping to 0 only prunes managerListWithoutSinger.
         if (roomUserViewModel.getRoomlevel() > 0) {
             if (roomUserViewModel.getSingerlevel() <= 0) {
                 if(!managerListWithoutSinger.contains(roomUserViewModel)){
@@ -263,7 +263,7 @@ public class LiveAudienceListInnerFragment extends BaseFragment {
             } else {
                 if (!singerList.contains(roomUserViewModel)) {
                     singerList.add(roomUserViewModel);
-                    manager++;
+                    singer++;
                 }
             }
         } else {
@@ -444,7 +444,9 @@ public class LiveAudienceListInnerFragment extends BaseFragment {
                     if (isJoinCmd == 2) {
                         singer++;
                     } else {
-                        singerList.add(roomUserViewModel);
+                        if (!singerList.contains(roomUserViewModel)) {
+                            singerList.add(roomUserViewModel);
+                        }
                         // Here the whole roomstatus must be 0, not only bit 0, for the counter to
                         // move.
                         if (roomUserViewModel.getRoomstatus() == 0 || JiuJiuLiveApplication.getInstance().getUserInfoBean().getLevel() == 430) {
