@@ -274,6 +274,9 @@ public class LiveBookingSingerFragment extends DialogFragment {
                 }
                 // The total cost is count times unit price. For example, 4 singers at price 10
                 // need a balance of at least 40.
+                if (mGiftListBean == null) {
+                    return;
+                }
                 if (bookCount *  mGiftListBean.getPrice() > JiuJiuLiveApplication.getInstance().getUserInfoBean().getMoney()) {
                     Toast.makeText(context, "\u8d27\u5e01\u4e0d\u8db3", Toast.LENGTH_SHORT).show();
                     return;
