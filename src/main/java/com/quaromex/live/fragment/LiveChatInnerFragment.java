@@ -196,6 +196,16 @@ public class LiveChatInnerFragment extends DialogFragment implements
     }
 
     @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        // Back key and outside taps close the dialog without dismiss(), so the same cleanup runs here.
+        if (mPriChatBean.getChatTypeBeans().size() == 0) {
+            deleteFromChatList();
+        }
+        edtMsg.setText("");
+        super.onCancel(dialog);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogNoDimFalse2);
