@@ -762,8 +762,8 @@ public class LiveGiftFragment extends DialogFragment {
     }
 
     public void refreshCurPackageLianNumPos(int lianNumPos) {
-        if (liveGiftInnerFragment5 != null) {
-            liveGiftInnerFragment5.refreshCurGiftLianNumPos(lianNumPos);
+        if (liveGiftInnerFragment6 != null) {
+            liveGiftInnerFragment6.refreshCurGiftLianNumPos(lianNumPos);
         }
     }
 
@@ -834,7 +834,7 @@ public class LiveGiftFragment extends DialogFragment {
                     bean.setPic_original(myPackageBeans.get(i).getPicurl());
                     bean.setNtype(1);
                     boolean isFind = false;
-                    for (int j = 0; j < giftInfoListBean.getGiftList().size(); j++) {
+                    for (int j = 0; giftInfoListBean != null && j < giftInfoListBean.getGiftList().size(); j++) {
                         if (myPackageBeans.get(i).getNid() == giftInfoListBean.getGiftList().get(j).getId()) {
                             //如果在礼物表里面找到了
                             isFind = true;
@@ -847,7 +847,7 @@ public class LiveGiftFragment extends DialogFragment {
                     }
                     // If the id is in neither the gift table nor the seal table, ctype and flag
                     // keep the bean's defaults.
-                    if (!isFind) {
+                    if (!isFind && giftInfoListBean != null) {
                         for (int k = 0; k < giftInfoListBean.getSealList().size(); k++) {
                             if (myPackageBeans.get(i).getNid() == giftInfoListBean.getSealList().get(k).getId()) {
                                 //如果在印章表里面找到了
@@ -997,7 +997,13 @@ public class LiveGiftFragment extends DialogFragment {
         }
 
         // Valid custom counts are 1 to 99999. The field is cleared only after a count is accepted.
-        int num = Integer.parseInt(mEdtNumOther.getText().toString());
+        int num;
+        try {
+            num = Integer.parseInt(mNum);
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "超过最大赠送数量", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         if (num <= 0) {
             Toast.makeText(context, "小于最小赠送数量", Toast.LENGTH_LONG).show();
