@@ -1036,7 +1036,13 @@ public class LiveGroupSendGiftFragment extends DialogFragment {
             Toast.makeText(context, "输入数字不能为空", Toast.LENGTH_LONG).show();
             return;
         }
-        int regNum = Integer.parseInt(mEdtNumOther.getText().toString());
+        int regNum;
+        try {
+            regNum = Integer.parseInt(temp);
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "超过最大赠送数量", Toast.LENGTH_LONG).show();
+            return;
+        }
         if (regNum <= 0) {
             Toast.makeText(context, "小于最小赠送数量", Toast.LENGTH_LONG).show();
             return;
@@ -1312,7 +1318,15 @@ public class LiveGroupSendGiftFragment extends DialogFragment {
             // Any existing entry for this user id is dropped first, so the user appears once, at
             // the end, unchosen.
             for (int i = 0; i < mGroupSendGiftAdapter.getDataList().size(); i++) {
-                if (roomUserViewModel.getUserid() == mGroupSendGiftAdapter.getDataList().get(i).getUserid()) {
+                RoomUserViewModel oldUser = mGroupSendGiftAdapter.getDataList().get(i);
+                if (roomUserViewModel.getUserid() == oldUser.getUserid()) {
+                    if (oldUser.isChoose()) {
+                        chooseUserList.remove(oldUser);
+                        chooseUseIDList.remove(oldUser.getUserid()+"");
+                        tvChooseNum.setText(""+chooseUseIDList.size());
+                        if (curItem!=null)
+                            ivSpendMoney.setText("" + Long.valueOf(curItem.getPrice()) * Long.valueOf(chooseUseIDList.size()) * Long.valueOf(curItem.getLianNum()));
+                    }
                     mGroupSendGiftAdapter.getDataList().remove(i);
                     break;
                 }
