@@ -64,6 +64,9 @@ public class LiveMicListFragment extends DialogFragment {
     private int selectPriPos = -1;
     private String position;
 
+    public LiveMicListFragment() {
+    }
+
     /**
      * Only context is kept. initView and onStart both read it.
      */
@@ -110,6 +113,9 @@ public class LiveMicListFragment extends DialogFragment {
         // Arguments are optional. Without them, position stays null.
         if(getArguments() != null){
             position = getArguments().getString("position");
+        }
+        if (context == null) {
+            context = getContext();
         }
         initView(context);
 
