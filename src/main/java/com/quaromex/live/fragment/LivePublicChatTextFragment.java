@@ -140,8 +140,19 @@ public class LivePublicChatTextFragment extends DialogFragment implements OnEmoj
     private Context context;
     private int noticeType = 3;//0为公告，3为大家
 
+    public LivePublicChatTextFragment() {
+    }
+
     public LivePublicChatTextFragment(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
