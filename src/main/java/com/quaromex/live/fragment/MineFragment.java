@@ -116,6 +116,7 @@ public class MineFragment extends BaseFragment {
 
         @Override
         protected void onGetUserLevelInfoSuccess(UserLevelInfoBean info) {
+            if (tvCoinNum == null || getActivity() == null) return;
             if (info != null && info.getCode() >= 0) {
                 tvCoinNum.setText(info.getCoin() + "");
                 // With fewer than three entries, only the coin count above changes. Entry order is
