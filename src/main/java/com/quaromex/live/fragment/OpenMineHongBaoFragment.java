@@ -85,9 +85,20 @@ public class OpenMineHongBaoFragment extends DialogFragment {
         }
     };
 
+    public OpenMineHongBaoFragment() {
+    }
+
     public OpenMineHongBaoFragment(Context context, RoomBaseBean roomBaseBean) {
         this.context = context;
         this.roomBaseBean = roomBaseBean;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
