@@ -227,7 +227,7 @@ public class PublicChat2Fragment extends BaseFragment {
      */
     public void clearData() {
         chatBeanArrayList.clear();
-        chatListAdapter.notifyDataSetChanged();
+        chatListAdapter.clear();
     }
 
     public void refreshData() {
