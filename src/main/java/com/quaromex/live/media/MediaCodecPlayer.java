@@ -287,7 +287,7 @@ public class MediaCodecPlayer {
         //"name(123)"->"name"
         if (name != null && name.contains("(")) {
             name = name.substring(0, name.indexOf("("));
-        } else {
+        } else if (name == null) {
             name = "";
         }
         tvHostName.setText(name);
