@@ -22,7 +22,8 @@ public class MediaPlayer {
     private SurfaceView surfaceView;
     private SurfaceHolder surfaceHolder;
     private BlockingQueue<Bitmap> queue;
-    private boolean destroyed;
+    private volatile boolean destroyed;
+    private Thread drawThread;
     private Context context;
 
     public SurfaceView getSurfaceView() {
@@ -65,9 +66,12 @@ public class MediaPlayer {
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
-                // Each surfaceChanged call clears the flag and starts another drawing thread.
+                // Each surfaceChanged call clears the flag and starts a drawing thread if none runs.
                 destroyed = false;
-                new Thread() {
+                if (drawThread != null && drawThread.isAlive()) {
+                    return;
+                }
+                drawThread = new Thread() {
                     public void run() {
                         while (!destroyed) {
                             try {
@@ -101,13 +105,22 @@ public class MediaPlayer {
                     }
 
                     ;
-                }.start();
+                };
+                drawThread.start();
             }
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                // The drawing thread stops after its current pass.
+                // The drawing thread stops after its current pass; wait for it to finish.
                 destroyed = true;
+                if (drawThread != null) {
+                    try {
+                        drawThread.join();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    drawThread = null;
+                }
             }
 
         });
