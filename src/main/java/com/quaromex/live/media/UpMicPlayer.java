@@ -81,7 +81,7 @@ public class UpMicPlayer implements OnRendererStatusListener {
     private static int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 
     private int bufferSizeInBytes = 0;
-    private boolean isRecord = false;// 设置正在录制的状态
+    private volatile boolean isRecord = false;// 设置正在录制的状态
 
     /**
      * For both flags 0 means on; audio starts off and video on.
@@ -307,8 +307,6 @@ public class UpMicPlayer implements OnRendererStatusListener {
      * first read made while recording.
      */
     private void audioRun() {
-        // 让录制状态为true
-        isRecord = true;
         // buffersize就是放置录制出来的原始数据的地方自己定了一个。
         byte[] buffer = new byte[bufferSizeInBytes];
         while (isRecord) {
