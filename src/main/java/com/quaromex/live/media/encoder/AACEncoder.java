@@ -56,6 +56,9 @@ public class AACEncoder {
     private final String mime = "audio/mp4a-latm";
 
     public void encodeData(byte[] data) {
+        if (mMediaCodec == null) {
+            return;
+        }
         // Blocks until the codec frees an input buffer. put throws BufferOverflowException if data
         // is larger than the capacity the codec gave that buffer.
         int inputBufferIndex= mMediaCodec.dequeueInputBuffer(-1);
