@@ -37,7 +37,7 @@ public class H264Encoder {
      * Holds the last codec-config output. It is prepended to every key frame sent afterwards.
      */
     public byte[] configbyte;
-    public boolean isRuning = false;
+    public volatile boolean isRuning = false;
     public H264Encoder() {
         // The codec is configured once here at 240x180 and 15 fps, with a key frame every second.
         // The bit rate is width*height*3 = 129,600 bit/s.
@@ -50,6 +50,7 @@ public class H264Encoder {
             mediaCodec = MediaCodec.createEncoderByType("video/avc");
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaCodec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         mediaCodec.start();
@@ -103,6 +104,9 @@ public class H264Encoder {
      * drains all ready output.
      */
     public void StartEncoderThread() {
+        if (mediaCodec == null) {
+            return;
+        }
         Thread encoderThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -270,10 +274,10 @@ public class H264Encoder {
             nv12[i] = nv21[i];
         }
         for (int j = 0; j < size / 2; j += 2) {
-            nv12[size + j - 1] = nv21[j + size];
+            nv12[size + j] = nv21[j + size + 1];
         }
         for (int j = 0; j < size / 2; j += 2) {
-            nv12[size + j] = nv21[j + size - 1];
+            nv12[size + j + 1] = nv21[j + size];
         }
     }
 
