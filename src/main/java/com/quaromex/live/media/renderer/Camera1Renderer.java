@@ -133,7 +133,7 @@ public class Camera1Renderer implements GLSurfaceView.Renderer, Camera.PreviewCa
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        mCameraNV21 = data;
+        mCameraNV21 = data.clone();
         camera.addCallbackBuffer(data);
         mGlSurfaceView.requestRender();
     }
