@@ -84,7 +84,7 @@ public class ForegroundService extends Service {
       intent.putExtra("userId",userId);
       intent.putExtra("userName",userName);
       intent.putExtra("userImage",userImage);
-      PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
+      PendingIntent pi = PendingIntent.getActivity(context, userId.intValue(), intent,
           PendingIntent.FLAG_UPDATE_CURRENT);
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNELID);
       builder.setContentTitle(userName).setContentText(content)
@@ -102,7 +102,7 @@ public class ForegroundService extends Service {
       intent.putExtra("userId",userId);
       intent.putExtra("userName",userName);
       intent.putExtra("userImage",userImage);
-      PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
+      PendingIntent pi = PendingIntent.getActivity(context, userId.intValue(), intent,
           PendingIntent.FLAG_UPDATE_CURRENT);
 
       // Below API 26 there is no channel, and no auto-cancel, sound or vibration is set.
