@@ -178,7 +178,7 @@ public class LoginSocketUtil {
         return needGetGiftList;
     }
 
-    public void connect() {
+    public synchronized void connect() {
         Log.i("zyt", "login....");
         exceptionCount = 0;
         connCount = 1;
@@ -196,7 +196,7 @@ public class LoginSocketUtil {
         }
     }
 
-    public void connectNoReceive() {
+    public synchronized void connectNoReceive() {
         Log.i("zyt", "login....");
         exceptionCount = 0;
         connCount = 1;
@@ -364,14 +364,18 @@ public class LoginSocketUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            boolean allFailed = false;
             try {
                 LogUtils.i("zyt", "login exception close" + tag);
-                exceptionCount++;
+                synchronized (this) {
+                    exceptionCount++;
+                    allFailed = exceptionCount == connCount;
+                }
                 tempSocket.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
-            if (exceptionCount == connCount) {
+            if (allFailed) {
                 if (e instanceof SocketTimeoutException) {
                     LogUtils.i("zyt", "连接超时，正在重连");
                     Bundle bundle = new Bundle();
@@ -428,15 +432,19 @@ public class LoginSocketUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            boolean allFailed = false;
             try {
                 LogUtils.i("zyt", "login exception close" + tag);
-                exceptionCount++;
+                synchronized (this) {
+                    exceptionCount++;
+                    allFailed = exceptionCount == connCount;
+                }
                 tempSocket.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
 
-            if (exceptionCount == connCount) {
+            if (allFailed) {
                 if (e instanceof SocketTimeoutException) {
                     LogUtils.i("zyt", "连接超时，正在重连");
                     Bundle bundle = new Bundle();
@@ -501,7 +509,7 @@ public class LoginSocketUtil {
         }
     }
 
-    private void sendHeartBeat(long userid) {
+    private synchronized void sendHeartBeat(long userid) {
         msgHeader.init(1018, 8);
         msgHeader.setLuserid(JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
         msgHeader.setCguid(Util.getByte(JiuJiuLiveApplication.getInstance().getUserInfoBean().getCguid(), 33));
@@ -599,7 +607,7 @@ public class LoginSocketUtil {
         return out.toByteArray();
     }
 
-    private void send1048() {
+    private synchronized void send1048() {
         msgHeader.init(1048, 8);
         msgHeader.setCmd2(0xc7);
         msgHeader.setLuserid(JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
@@ -609,7 +617,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1048);
     }
 
-    private void send1061() {
+    private synchronized void send1061() {
         msgHeader.init(1061, 4);
         PackageInfo packageInfo = null;
         try {
@@ -623,7 +631,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1061);
     }
 
-    public void send1065() {
+    public synchronized void send1065() {
         msgHeader.init(1065, 0);
         msgHeader.setLuserid(JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
         msgHeader.setCguid(Util.getByte(JiuJiuLiveApplication.getInstance().getUserInfoBean().getCguid(), 33));
@@ -632,7 +640,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1065);
     }
 
-    public void send1070(String md5) {
+    public synchronized void send1070(String md5) {
         long userid = JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid();
         msgHeader.init(1070, 16);
         msgHeader.setLuserid(JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
@@ -643,7 +651,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1070);
     }
 
-    private void send1007(long salt) {
+    private synchronized void send1007(long salt) {
         byte[] bSalted_MD5_code = new byte[33];
         if (TextUtils.isEmpty(password)) {
             return;
@@ -660,7 +668,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1007);
     }
 
-    private void send1003() {
+    private synchronized void send1003() {
         byte[] clienttype = new byte[32];
         String des = CacheUtil.getUUID(context);
         byte[] authcode = new byte[32];
@@ -678,7 +686,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1003);
     }
 
-    public void send1017() {
+    public synchronized void send1017() {
         long userid = JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid();
         msgHeader.init(1017, 8);
         msgHeader.setLuserid(JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
@@ -689,7 +697,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1017);
     }
 
-    public void send1032(int roomId) {
+    public synchronized void send1032(int roomId) {
         msgHeader.init(1032, 5);
         msgHeader.setLuserid(JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid());
         msgHeader.setCguid(Util.getByte(JiuJiuLiveApplication.getInstance().getUserInfoBean().getCguid(), 33));
@@ -700,7 +708,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1032);
     }
 
-    public void send1038(int roomId, byte isCollect) {
+    public synchronized void send1038(int roomId, byte isCollect) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1038, 13);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -713,7 +721,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1038);
     }
 
-    public void send1072(long userId, int pageSize, int state) {
+    public synchronized void send1072(long userId, int pageSize, int state) {
         //state 0 活跃粉丝，1关注，2粉丝
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1072, 24);
@@ -728,7 +736,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1072);
     }
 
-    public void send1074(long userId) {
+    public synchronized void send1074(long userId) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1074, 16);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -740,7 +748,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1074);
     }
 
-    public void send1076(long userId, String addMsg, int groupId, String userRemark) {
+    public synchronized void send1076(long userId, String addMsg, int groupId, String userRemark) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1076, 116);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -755,7 +763,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1076);
     }
 
-    public void send1078(long findUserId, byte opFlag, int groupId, String msg) {
+    public synchronized void send1078(long findUserId, byte opFlag, int groupId, String msg) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1078, 21);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -769,7 +777,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1078);
     }
 
-    public void send1079(long userid, long time) {
+    public synchronized void send1079(long userid, long time) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1079, 24);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -781,7 +789,7 @@ public class LoginSocketUtil {
         writeDataBuffer.writeLong(time);
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1079);
     }
-    public void send1080(long userId, int operate) {
+    public synchronized void send1080(long userId, int operate) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1080, 20);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -794,7 +802,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1080);
     }
 
-    public void send1082(long friendId, String remark) {
+    public synchronized void send1082(long friendId, String remark) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1082, 48);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -807,7 +815,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1082);
     }
 
-    public void send1084(long friendId) {
+    public synchronized void send1084(long friendId) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1084, 16);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -819,7 +827,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1084);
     }
 
-    public void send1086(int operate, String groupName, int groupId) {
+    public synchronized void send1086(int operate, String groupName, int groupId) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1086, 32);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -841,7 +849,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1086);
     }
 
-    public void send1088() {
+    public synchronized void send1088() {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1088, 8);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -852,7 +860,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1088);
     }
 
-    public void send1090() {
+    public synchronized void send1090() {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1090, 16);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -864,7 +872,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1090);
     }
 
-    public void send1090WithUserId(Long userid) {
+    public synchronized void send1090WithUserId(Long userid) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1090, 16);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -875,7 +883,7 @@ public class LoginSocketUtil {
         writeDataBuffer.writeLong(userid);
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1090);
     }
-    public void send1092() {
+    public synchronized void send1092() {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1092, 8);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -886,7 +894,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1092);
     }
 
-    public void send1094(long userId, String inputMsg) {
+    public synchronized void send1094(long userId, String inputMsg) {
         int length = 0;
         try {
             length = inputMsg.getBytes("UTF-8").length;
@@ -894,7 +902,7 @@ public class LoginSocketUtil {
             e.printStackTrace();
         }
         if (length > 511) {
-            Toast.makeText(activity, "消息过长", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "消息过长", Toast.LENGTH_SHORT).show();
             return;
         }
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
@@ -914,7 +922,7 @@ public class LoginSocketUtil {
         saveMsg(userInfoBean.getUserid(), userId, System.currentTimeMillis(), inputMsg);
     }
 
-    public void send1094New(long userId, String inputMsg) {
+    public synchronized void send1094New(long userId, String inputMsg) {
         Pattern pattern = Pattern.compile("\\[(.*?)\\]");
         Matcher matcher = pattern.matcher(inputMsg);
         String s = inputMsg;
@@ -970,7 +978,7 @@ public class LoginSocketUtil {
         saveMsg(userInfoBean.getUserid(), userId, System.currentTimeMillis(), inputMsg);
     }
 
-    public void send1096() {
+    public synchronized void send1096() {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1096, 8);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -981,7 +989,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1096);
     }
 
-    public void send1995() {
+    public synchronized void send1995() {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1995, 0);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -991,7 +999,7 @@ public class LoginSocketUtil {
         send(writeDataBuffer.getByteBodyOut().toByteArray(), 1995);
     }
 
-    public void send1996() {
+    public synchronized void send1996() {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(1996, 0);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -1004,7 +1012,7 @@ public class LoginSocketUtil {
     /**
      * 获取公告
      */
-    public void send5133(int roomId) {
+    public synchronized void send5133(int roomId) {
         UserInfoBean userInfoBean = JiuJiuLiveApplication.getInstance().getUserInfoBean();
         msgHeader.init(5133, 12);
         msgHeader.setLuserid(userInfoBean.getUserid());
@@ -1128,7 +1136,6 @@ public class LoginSocketUtil {
                 break;
             case 1021://自己的礼物背包信息
                 MyPackageBean myPackageBean = new MyPackageBean(readDataBuffer, 1021);
-                packageBeanList.add(myPackageBean);
 
                 boolean hastGift = false;
                 if (packageBeanList.size() > 0) {
@@ -1145,7 +1152,7 @@ public class LoginSocketUtil {
                     }
                 }
                 if (!hastGift) {
-                    if (myPackageBean.getNnum() > 0) {
+                    if (myPackageBean.getNnum() <= 0) {
                         return;
                     } else {
                         packageBeanList.add(myPackageBean);
@@ -1363,7 +1370,6 @@ public class LoginSocketUtil {
                 break;
             case 1060://更新礼物
                 myPackageBean = new MyPackageBean(readDataBuffer, 1060);
-                packageBeanList.add(myPackageBean);
 
                 hastGift = false;
                 if (packageBeanList.size() > 0) {
@@ -1380,7 +1386,7 @@ public class LoginSocketUtil {
                     }
                 }
                 if (!hastGift) {
-                    if (myPackageBean.getNnum() > 0) {
+                    if (myPackageBean.getNnum() <= 0) {
                         return;
                     } else {
                         packageBeanList.add(myPackageBean);
