@@ -326,7 +326,7 @@ public class RoomSocketUtil {
     }
 
     // 每30秒发送一次
-    private void sendHeartBeat() {
+    private synchronized void sendHeartBeat() {
         long luserid = userInfoBean.getUserid();
         int areaid = roomId;
 
@@ -342,7 +342,7 @@ public class RoomSocketUtil {
         heartbeatTimer.schedule(heartbeatTimerTask, 0, 30 * 1000);
     }
 
-    public void send5001() {
+    public synchronized void send5001() {
         isLogout = true;
         int areaid = roomId;
         long luserid = userInfoBean.getUserid();
@@ -363,7 +363,7 @@ public class RoomSocketUtil {
         send(buf, 5001);
     }
 
-    public void send5001ByRoomId(int areaid) {
+    public synchronized void send5001ByRoomId(int areaid) {
         isLogout = true;
         long luserid = userInfoBean.getUserid();
         short loginType = userInfoBean.getLoginType();
@@ -383,7 +383,7 @@ public class RoomSocketUtil {
         send(buf, 5001);
     }
 
-    private void send5100() {
+    private synchronized void send5100() {
         msgHeader.init(5100, 0);
         setHeadParams();
         byte[] buf = writeDataBuffer.getByteBodyOut().toByteArray();
@@ -391,7 +391,7 @@ public class RoomSocketUtil {
         send(buf, 5100);
     }
 
-    public void send5003(String pwd) {
+    public synchronized void send5003(String pwd) {
         roomPwd = pwd;
         int areaid = roomId;
         int nentryflat = 1;//进房间标记
@@ -422,7 +422,7 @@ public class RoomSocketUtil {
     }
 
 
-    public void send5037(int isMax) {
+    public synchronized void send5037(int isMax) {
         msgHeader.init(5037, 16);
         setHeadParams();
 
@@ -435,7 +435,7 @@ public class RoomSocketUtil {
     }
 
     // 重连房间
-    private void send5062() {
+    private synchronized void send5062() {
         int areaid = roomId;
         long luserid = userInfoBean.getUserid();
         int entryFlag = 1;
@@ -464,7 +464,7 @@ public class RoomSocketUtil {
      * @param sendType 赠送类型
      * @param sendnum  赠送模式
      */
-    public void send5017(GiftBean bean, int sendType, int sendnum) {
+    public synchronized void send5017(GiftBean bean, int sendType, int sendnum) {
         int areaid = roomId;
         long luserid = userInfoBean.getUserid();
         long nrecuserid = bean.getRecieveId();
@@ -497,7 +497,7 @@ public class RoomSocketUtil {
     /**
      * 包场点播
      */
-    public void send5084(GiftBean bean, int type, int userSize, String wish) {
+    public synchronized void send5084(GiftBean bean, int type, int userSize, String wish) {
         int roomid = roomId;//房间ID
         long userId = userInfoBean.getUserid();//发送者ID
         int nvideoid = bean.getGiftId();//点播ID
@@ -531,7 +531,7 @@ public class RoomSocketUtil {
      * @param banspeek    0公聊,1私聊,2临时公告
      * @param text        消息内容
      */
-    public void send5015(long recipientId, int banspeek, String text) {
+    public synchronized void send5015(long recipientId, int banspeek, String text) {
         String content = BaseConfigUtil.checkWord2(text);
         RoomBaseBean roomBaseBean = ((LivePlay2Activity) context).getRoomBaseBean();
 
@@ -653,7 +653,7 @@ public class RoomSocketUtil {
     }
 
     // 控制设备
-    public void send5021(byte deviceindex, byte deviceOp, byte control) {
+    public synchronized void send5021(byte deviceindex, byte deviceOp, byte control) {
         msgHeader.init(5021, 27);
         setHeadParams();
 
@@ -669,7 +669,7 @@ public class RoomSocketUtil {
     }
 
 
-    public void send5047(int ntype, int nOptType, long album) {
+    public synchronized void send5047(int ntype, int nOptType, long album) {
         msgHeader.init(5047, 28);
         setHeadParams();
 
@@ -683,7 +683,7 @@ public class RoomSocketUtil {
     }
 
 
-    public void send5101(long userid, int mictype, int accstate) {
+    public synchronized void send5101(long userid, int mictype, int accstate) {
         msgHeader.init(5101, 13);
         setHeadParams();
 
@@ -697,7 +697,7 @@ public class RoomSocketUtil {
     }
 
 
-    public void send5058(byte nSafePwdUnlock) {
+    public synchronized void send5058(byte nSafePwdUnlock) {
         msgHeader.init(5058, 13);
         setHeadParams();
 
@@ -713,7 +713,7 @@ public class RoomSocketUtil {
      * 发送喇叭
      * nbigflag 喇叭类型,1和2时检查喇叭封禁、隐身和余额
      */
-    public void send5039(final int nbigflag, String nickname, String wordData) {
+    public synchronized void send5039(final int nbigflag, String nickname, String wordData) {
         String content = BaseConfigUtil.checkWord2(wordData);
 
         if (nbigflag == 1 || nbigflag == 2) {
@@ -971,7 +971,7 @@ public class RoomSocketUtil {
         writeDataBuffer.writeByte(itemStyle & 0xff);
     }
 
-    private void send5009() {
+    private synchronized void send5009() {
         msgHeader.init(5009, 4);
         setHeadParams();
 
@@ -983,7 +983,7 @@ public class RoomSocketUtil {
     }
 
 
-    private void send5107() {
+    private synchronized void send5107() {
         byte AutoPlayflag = 1;// 自动开播标志
 
         msgHeader.init(5107, 9);
@@ -996,7 +996,7 @@ public class RoomSocketUtil {
         send(buf, 5107);
     }
 
-    public void send5125(Long userid) {
+    public synchronized void send5125(Long userid) {
         msgHeader.init(5125, 20);
         setHeadParams();
 
@@ -1007,7 +1007,7 @@ public class RoomSocketUtil {
         send(buf, 5125);
     }
 
-    public void send5127(Long userid) {
+    public synchronized void send5127(Long userid) {
         msgHeader.init(5127, 20);
         setHeadParams();
 
@@ -1018,7 +1018,7 @@ public class RoomSocketUtil {
         send(buf, 5127);
     }
 
-    public void send5129(int configtype, long userid, int configSwitch, int flag,
+    public synchronized void send5129(int configtype, long userid, int configSwitch, int flag,
                          String configInfo) {
         msgHeader.init(5129, 104);
         setHeadParams();
@@ -1037,7 +1037,7 @@ public class RoomSocketUtil {
     }
 
     // 开启自动禁言
-    public void send5131(int autoBanValue) {
+    public synchronized void send5131(int autoBanValue) {
         msgHeader.init(5131, 16);
         setHeadParams();
 
@@ -1049,7 +1049,7 @@ public class RoomSocketUtil {
         send(buf, 5131);
     }
 
-    public void setHeadParams() {
+    public synchronized void setHeadParams() {
         msgHeader.setLuserid(userInfoBean.getUserid());
         msgHeader.setCguid(Util.getByte(userInfoBean.getCguid(), 33));
         msgHeader.setTimer(timer);
@@ -1109,7 +1109,7 @@ public class RoomSocketUtil {
                         }
                     }
                     if (!isFound) {
-                        if (myPackageBean.getNnum() > 0) {
+                        if (myPackageBean.getNnum() <= 0) {
                             return;
                         }
                         myPackageBeanList.add(myPackageBean);
@@ -1755,7 +1755,7 @@ public class RoomSocketUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // 继续按5094处理
+                return;
             case 5094: // 被炸出房间
                 try {
                     readDataBuffer.readLong();
