@@ -39,10 +39,11 @@ public class WriteDataBuffer {
   }
 
   /**
-   * dataOut is not rewired and still writes to its original stream.
+   * dataOut is rewired to write to the given stream.
    */
   public void setByteBodyOut(ByteArrayOutputStream byteBodyOut) {
     this.byteBodyOut = byteBodyOut;
+    this.dataOut = new DataOutputStream(byteBodyOut);
   }
 
   public DataOutputStream getDataOut() {
