@@ -102,7 +102,11 @@ public class LiveGiftAnimPresenter {
                     playSVGAGift(file);
                 } else {
                     // The download failed, so the busy flag is cleared to let a later gift start.
-                    mShowSVGA = false;
+                    if (mHandler != null) {
+                        mHandler.sendEmptyMessage(WHAT_SVGA);
+                    } else {
+                        mShowSVGA = false;
+                    }
 
                 }
             }
@@ -206,7 +210,11 @@ public class LiveGiftAnimPresenter {
                 @Override
                 public void onError() {
                     // A failed parse clears the busy flag so later gifts are not blocked.
-                    mShowSVGA = false;
+                    if (mHandler != null) {
+                        mHandler.sendEmptyMessage(WHAT_SVGA);
+                    } else {
+                        mShowSVGA = false;
+                    }
                 }
             };
         }
@@ -215,7 +223,11 @@ public class LiveGiftAnimPresenter {
             mSVGAParser.decodeFromInputStream(is, file.getAbsolutePath(), mParseCompletionCallback, true);
         } catch (Exception e) {
             e.printStackTrace();
-            mShowSVGA = false;
+            if (mHandler != null) {
+                mHandler.sendEmptyMessage(WHAT_SVGA);
+            } else {
+                mShowSVGA = false;
+            }
         }
     }
 
