@@ -108,7 +108,7 @@ public class ChatMessageAdapter extends BaseDbListViewComplexAdapter<ChatMsgBean
                     public void onClick(View v) {
                         // Tapping your own name as recipient does nothing. Only other users open
                         // the info popup.
-                        if (item.getRecInfo().getUserid() != JiuJiuLiveApplication.getInstance().
+                        if (item.getRecInfo() != null && item.getRecInfo().getUserid() != JiuJiuLiveApplication.getInstance().
                                 getUserInfoBean().getUserid()) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("id", item.getRecInfo().getUserid());
