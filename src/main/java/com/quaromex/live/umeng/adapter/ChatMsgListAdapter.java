@@ -106,11 +106,12 @@ public class ChatMsgListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // Any exception while building the text is only printed. The row is still returned,
-        // showing the layout default or a recycled row's previous content.
+        // with its text cleared so a recycled row does not keep its previous content.
         try {
             bindItem(chatMsgBean, holder);//为item填充布局
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvMsg.setText("");
         }
         return convertView;
     }
