@@ -132,11 +132,12 @@ public class ChatMsgListAdapterHorn extends BaseAdapter {
 
         //item数据对接
         try {
-            // A failing message is skipped, not shown as an error. Because views are recycled, the
-            // row keeps the text of whatever it showed before.
+            // A failing message is skipped, not shown as an error. Its row is left blank, so a
+            // recycled row does not keep the text it showed before.
             bindItem(chatMsgBean,holder);
         }catch (Exception e){
             e.printStackTrace();
+            holder.tvMsg.setText("");
         }
 
         return convertView;
