@@ -293,7 +293,7 @@ public class ChatMsgListAdapterNew extends BaseAdapter {
         } else if (chatMsgBean.getType() == 4 && !TextUtils.isEmpty(chatMsgBean.getExtra())) {
             //type==4是喇叭消息，extra是消息中可点击进房的文字
             final int colorStart = chatMsgBean.getMessage().indexOf(chatMsgBean.getExtra());
-            if (colorStart > 0) {
+            if (colorStart >= 0) {
                 msgSpan.setSpan(new ClickableSpan() {
 
                     @Override public void onClick(final View view) {
