@@ -17,6 +17,9 @@ import com.quaromex.live.views.UniversalDialog;
 import com.zendeza.resources.databinding.BaseDbListViewAdapter;
 import com.zendeza.resources.util.ToastUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Rows change with pos: 0 shows the user id and head image, any other value shows the room id and
  * cover. The delete text and request code split three ways: 0, 1, and anything else.
@@ -29,6 +32,7 @@ public class LikeAdapter extends BaseDbListViewAdapter<SearchResultListItem, Ite
      */
     private int pos;
     private UniversalDialog quitDialog;
+    private final Map<Integer, SearchResultListItem> pendingRemovals = new HashMap<>();
 
     public void setPos(int pos) {
         this.pos = pos;
@@ -72,6 +76,7 @@ public class LikeAdapter extends BaseDbListViewAdapter<SearchResultListItem, Ite
                 quitDialog.setOnUniversalDialogClick(new UniversalDialog.OnUniversalDialogClick() {
                     @Override
                     public void onSure() {
+                        pendingRemovals.put(position, item);
                         if (LikeAdapter.this.pos == 0) {
                             // The uid is narrowed to int before it is sent.
                             commonService.getLikeList(context, 21008, 0, (int) item.getUId(), position);
@@ -134,19 +139,20 @@ public class LikeAdapter extends BaseDbListViewAdapter<SearchResultListItem, Ite
     }
 
     /**
-     * Removes the row whose position was captured at bind time and passed through the request.
+     * Removes the row that was recorded for the position passed through the request.
      */
     private CommonService commonService = new CommonService() {
         @Override
         protected void onGetLikeListSuccess(LikeListBean bean, Integer pos) {
             if (bean != null) {
                 if (bean.getCode() >= 0) {
-                    // Skips removal if the list has shrunk below that position before the response
+                    // Skips removal if the recorded row is no longer in the list when the response
                     // arrives.
-                    if (getDataList().size() - 1 >= pos) {
-                        // The cast picks remove(int index). Without it, remove(Object) would look
-                        // for an Integer element and remove nothing.
-                        getDataList().remove((int) pos);
+                    SearchResultListItem removed = pendingRemovals.remove(pos);
+                    if (removed != null && getDataList().contains(removed)) {
+                        // The item itself is removed, so earlier removals that shifted the list
+                        // do not affect which row goes.
+                        getDataList().remove(removed);
                         notifyDataSetChanged();
                     }
                 }
