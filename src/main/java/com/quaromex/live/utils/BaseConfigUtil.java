@@ -85,7 +85,7 @@ public class BaseConfigUtil {
     public static String checkWord(String str) {
         ConfigInfoListBean configList = JiuJiuLiveApplication.getInstance().getConfigList();
         StringBuilder sb = new StringBuilder(str);
-        if (configList.getmBlackList() != null) {
+        if (configList != null && configList.getmBlackList() != null) {
             for (int i = 0; i < configList.getmBlackList().size(); i++) {
                 Pattern p = Pattern.compile(configList.getmBlackList().get(i));
                 // Only the first hit of each rule is masked. Later rules see the text already
@@ -127,10 +127,11 @@ public class BaseConfigUtil {
         StringBuilder sb = new StringBuilder(str);
         if (configList.getmBlackList() != null) {
             int i = 0;
+            int from = 0;
             while (i < configList.getmBlackList().size()) {
                 Pattern p = Pattern.compile(configList.getmBlackList().get(i));
                 Matcher m = p.matcher(sb.toString());
-                if (m.find()) {
+                if (m.find(from)) {
                     int start = m.start();
                     int end = m.end();
                     String substring = sb.substring(start, end);
@@ -150,15 +151,17 @@ public class BaseConfigUtil {
                     }
                     // A whitelisted or .gif/.png hit moves on to the next rule, so later hits of
                     // this rule after it are left unmasked.
-                    if (!isWhite) {
+                    if (!isWhite && end > start) {
                         sb.replace(start, end, "***");
-                        // No i++ here: the same rule runs again on the masked text, so every
+                        from = start + "***".length();
+                        // No i++ here: the same rule runs again on the text after the mask, so every
                         // non-whitelisted hit of one rule becomes "***" before the next rule.
                         continue;
                     }
 
                 }
                 i++;
+                from = 0;
             }
         }
         return sb.toString();
@@ -170,7 +173,7 @@ public class BaseConfigUtil {
     public static boolean checkWordCanSend(String str) {
         ConfigInfoListBean configList = JiuJiuLiveApplication.getInstance().getConfigList();
         StringBuilder sb = new StringBuilder(str);
-        if (configList.getmBlackList() != null) {
+        if (configList != null && configList.getmBlackList() != null) {
             for (int i = 0; i < configList.getmBlackList().size(); i++) {
                 Pattern p = Pattern.compile(configList.getmBlackList().get(i));
                 Matcher m = p.matcher(sb.toString());
@@ -229,7 +232,8 @@ public class BaseConfigUtil {
     }
 
     public static String getSingerIconUrl() {
-        String singerIcon = JiuJiuLiveApplication.getInstance().getConfigList().getSingerIcon();
+        String singerIcon = JiuJiuLiveApplication.getInstance().getConfigList() == null ? ""
+                : JiuJiuLiveApplication.getInstance().getConfigList().getSingerIcon();
         if (!TextUtils.isEmpty(singerIcon)) {
             return getConfigUrl("resurl") + "level/" + singerIcon;
         } else {
@@ -458,8 +462,11 @@ public class BaseConfigUtil {
                 File file = new File(StorageUtils.getErrorDir().getPath() + File.separator
                         + fileName);
                 FileOutputStream writer = new FileOutputStream(file);
-                writer.write(errinfo.getBytes());
-                writer.close();
+                try {
+                    writer.write(errinfo.getBytes());
+                } finally {
+                    writer.close();
+                }
             }
             // The file name is returned even when storage is not mounted and nothing was written.
             // null means only that writing threw.
