@@ -37,8 +37,7 @@ public class CacheUtil {
 
     public static String readCache(Context context, String fileName) {
         String result = "";
-        try {
-            FileInputStream fileInputStream = context.openFileInput(fileName);
+        try (FileInputStream fileInputStream = context.openFileInput(fileName)) {
             //获取文件长度
             int lenght = fileInputStream.available();
             byte[] buffer = new byte[lenght];
