@@ -42,7 +42,7 @@ public class CreateBitmapUtil {
         Bitmap bitmap  = null;
         bitmap = Bitmap.createBitmap(pixels, 0, w, w, h, Bitmap.Config.RGB_565);
 
-        if(!bitmap.isRecycled()){
+        if(bitmap.isRecycled()){
             bitmap.recycle();
             bitmap = null;
         }
