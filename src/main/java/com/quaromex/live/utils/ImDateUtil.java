@@ -36,8 +36,13 @@ public class ImDateUtil {
         Calendar now = Calendar.getInstance();
         Calendar msg = Calendar.getInstance();
         msg.setTimeInMillis(time);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
         String pattern;
-        if (now.get(Calendar.YEAR) != msg.get(Calendar.YEAR)) {
+        if (yesterday.get(Calendar.YEAR) == msg.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == msg.get(Calendar.DAY_OF_YEAR)) {
+            pattern = "昨天 HH:mm";
+        } else if (now.get(Calendar.YEAR) != msg.get(Calendar.YEAR)) {
             pattern = "yyyy年M月d日 HH:mm";
         } else if (now.get(Calendar.DAY_OF_YEAR) == msg.get(Calendar.DAY_OF_YEAR)) {
             pattern = "HH:mm";
