@@ -419,9 +419,11 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
             // down in this method.
             roomSocketUtil.send5001();
         }
-        if (audioCodecUtil != null) {
-            audioCodecUtil.stop();
-            audioCodecUtil = null;
+        synchronized (this) {
+            if (audioCodecUtil != null) {
+                audioCodecUtil.stop();
+                audioCodecUtil = null;
+            }
         }
         if (micSeqSb != null) {
             micSeqSb.delete(0, micSeqSb.length());
@@ -1958,7 +1960,7 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
     /**
      * The audio decoder is created lazily on the first packet and then reused for every later one.
      */
-    private void onAudioTrans(int lenth, byte[] data) {
+    private synchronized void onAudioTrans(int lenth, byte[] data) {
         if(audioCodecUtil==null){
             audioCodecUtil = new AudioCodecUtil();
         }
@@ -2328,7 +2330,7 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
         String[] addrs = netAddr.split(":");
         // An empty or unmatched address string splits into one element, so a missing server entry
         // stops here and no mic video is started.
-        if(addrs.length<2)return;
+        if(addrs.length<3)return;
         // Field 1 of the address is the host and field 2 is the port. The user id is narrowed to
         // int here.
         av.setServerAddr(addrs[1],Integer.parseInt(addrs[2]),(int)userInfoBean.getUserid());
@@ -4206,8 +4208,10 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
         if (av != null) {
             av.onDestroy();
         }
-        if (audioCodecUtil != null) {
-            audioCodecUtil.stop();
+        synchronized (this) {
+            if (audioCodecUtil != null) {
+                audioCodecUtil.stop();
+            }
         }
         if (giftControl != null) {
             giftControl.cleanAll();
@@ -4413,9 +4417,11 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
                 mLiveChatListDialog.getPriChatListBean().getPriChatList().add(priChatBean);
                 //获取目标对象
                 RoomUserViewModel curSelTarget = roomBaseBean.getUserInfoById(priChatListItemBean.getUserid());
-                curSelTarget.setLastMsg(priChatListItemBean.getMsg());
-                curSelTarget.setLastMsgTime(time);
-                mLiveChatListDialog.getUser().add(curSelTarget);
+                if (curSelTarget != null) {
+                    curSelTarget.setLastMsg(priChatListItemBean.getMsg());
+                    curSelTarget.setLastMsgTime(time);
+                    mLiveChatListDialog.getUser().add(curSelTarget);
+                }
             }
             mLiveChatListDialog.refreshChatListData();//更新左边信息列表
             mLiveChatListDialog.refreshChatInnerData(priChatBean, type != 1 ? mUnReadMsgNum : 0, type);//更新聊天框
@@ -5309,7 +5315,7 @@ public class AgoraLiveSwitchViewNew implements LivePlayListener, KeyBoardUtil.Ke
         public View getRewardView() {
             // Uses the lucky500 address with {uid} and {sid} filled in as for emphone. It falls
             // back to a fixed address when the cache has no lucky500 entry.
-            if (h5UrlBean.getLucky500() != null) {
+            if (h5UrlBean != null && h5UrlBean.getLucky500() != null) {
                 customWebView = new CustomWebView(context, llRoot, h5UrlBean.getLucky500().replace("{uid}", String.valueOf(userid)).replace("{sid}", cguid));
             } else {
                 customWebView = new CustomWebView(context, llRoot, "www.baidu.com");
