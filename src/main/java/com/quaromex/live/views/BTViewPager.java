@@ -64,9 +64,13 @@ public class BTViewPager extends ViewPager {
 			Log.d(TAG, "Item = " + this.getCurrentItem() + " count = " + this.getChildCount());
 
 			// Positive when the finger moved left. Example: down at 300, up at 150 gives 150 >
-			// 100, so UP is consumed and ViewPager never sees it.
+			// 100, so UP is consumed and ViewPager receives a cancel instead.
 			float deltaX = mLastMotionX - x;
 			if (Math.abs(deltaX) > MOVE_LIMITATION) {
+				MotionEvent cancel = MotionEvent.obtain(ev);
+				cancel.setAction(MotionEvent.ACTION_CANCEL);
+				super.onTouchEvent(cancel);
+				cancel.recycle();
 				snapToScreen(this.getCurrentItem());
 				return true;
 			}
