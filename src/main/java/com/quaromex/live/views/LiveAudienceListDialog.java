@@ -337,7 +337,7 @@ public class LiveAudienceListDialog extends EasyDialog {
                 allSum++;
             }else{
                 audienceList.add(roomUserViewModel);
-                if ((roomUserViewModel.getRoomstatus() & 1) == 0 || JiuJiuLiveApplication.getInstance().getUserInfoBean().getLevel() == 430) {
+                if (roomUserViewModel.getUserid() == JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid() || (roomUserViewModel.getRoomstatus() & 1) == 0 || JiuJiuLiveApplication.getInstance().getUserInfoBean().getLevel() == 430) {
                     allSum++;
                 }
             }
