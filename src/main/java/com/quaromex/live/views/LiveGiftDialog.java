@@ -275,9 +275,12 @@ public class LiveGiftDialog extends EasyDialog {
 
     //刷新房间内状态改变的礼物
     public void refreshGiftInRoom(int giftId, int status){
-        // roomChangedGiftList must already have been set by onGetGiftListSuccess; this method does
-        // not create it. Status -2 removes the override, and any other status updates an existing
+        // If onGetGiftListSuccess has not set roomChangedGiftList yet, an empty list is created
+        // here. Status -2 removes the override, and any other status updates an existing
         // entry or adds a new one.
+        if (roomChangedGiftList == null) {
+            roomChangedGiftList = new ArrayList<>();
+        }
         boolean flag = false;
         for (int i = 0; i < roomChangedGiftList.size(); i++) {
             if(roomChangedGiftList.get(i).getId() == giftId){
@@ -560,7 +563,7 @@ public class LiveGiftDialog extends EasyDialog {
                 } else {
                     tvNum.setText(giftSendNumAdapter.getDataList().get(position).getNum());
                     edtNum.setText(giftSendNumAdapter.getDataList().get(position).getNum());
-                    lianNumPos = position;
+                    lianNumPos = position - 1;
                     curItem.setLianNum(Integer.parseInt(edtNum.getText().toString()));
                 }
                 gvNum.setVisibility(View.GONE);
@@ -916,8 +919,8 @@ public class LiveGiftDialog extends EasyDialog {
                 if(curItem.getId() == 5300 || curItem.getId() == 5302){
                     onGiftSendListener.onGiftSend(gift, curItem.getCtype(), 4);
                 }else{
-                    // ntype follows the tab open at send time, not curItem's own ntype.
-                    onGiftSendListener.onGiftSend(gift, curItem.getCtype(), curTab == 5 ? 1 : 0);//包裹礼物传1
+                    // ntype follows curItem's own ntype, not the tab open at send time.
+                    onGiftSendListener.onGiftSend(gift, curItem.getCtype(), curItem.getNtype() == 1 ? 1 : 0);//包裹礼物传1
                 }
             }
         }
