@@ -215,6 +215,7 @@ public class LiveMicListDialog extends EasyDialog {
         liveMicListAdapter.getDataList().clear();
         liveMicListAdapter.getDataList().addAll(roomBaseBean.getPriMicList());
         liveMicListAdapter.getDataList().addAll(singerList);
+        liveMicListAdapter.notifyDataSetChanged();
     }
 
     /**
