@@ -117,6 +117,7 @@ public class LivePublicChatTextDialog extends Dialog implements OnEmojiClickList
         // The context must be a LivePlay2Activity, or construction fails here with a
         // ClassCastException.
         LivePlay2Activity = (LivePlay2Activity)context;
+        imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         setContentView(R.layout.dialog_public_chat);
         // This must follow setContentView so the annotated views exist when the fields are bound.
@@ -240,6 +241,9 @@ public class LivePublicChatTextDialog extends Dialog implements OnEmojiClickList
                 noticeType = noticeType==0?3:0;
                 tvSwitchChat.setText(noticeType==0?"公告":"大家");
                 edtChat.setHint(noticeType==0?"房间管理员才可以发公告":"跟大家一起聊聊天吧~");
+                break;
+            case R.id.btn_face:
+                clickFace();
                 break;
         }
     }
