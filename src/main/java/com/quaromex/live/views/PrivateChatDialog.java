@@ -254,6 +254,7 @@ public class PrivateChatDialog extends EasyDialog {
                 break;
             }
         }
+        priChatListAdapter.notifyDataSetChanged();
 
 
     }
