@@ -91,9 +91,9 @@ public class UncaughtExceptionHandlerImpl implements Thread.UncaughtExceptionHan
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            FileOutputStream fos = new FileOutputStream(new File(dir, "crash-" + time + ".log"));
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(new File(dir, "crash-" + time + ".log"))) {
+                fos.write(sb.toString().getBytes());
+            }
         } catch (Exception e) {
             Log.e("zyt", "an error occured while writing file...", e);
         }
