@@ -168,6 +168,7 @@ public abstract class BaseFragment extends Fragment {
 
         if (immersionBar != null) {
             immersionBar.destroy();
+            immersionBar = null;
         }
         // The dialog is dismissed but kept, so its last text remains for the next showLoading().
         dismissLoading();
