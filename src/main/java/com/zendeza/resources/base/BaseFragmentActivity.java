@@ -35,6 +35,7 @@ public class BaseFragmentActivity extends FragmentActivity {
             final Intent intent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            super.finish();
         }
     }
 
