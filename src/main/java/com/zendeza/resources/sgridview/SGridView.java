@@ -67,6 +67,9 @@ public class SGridView extends SmartRefreshLayout {
         int resId = typedArray.getResourceId(R.styleable.SListView_slv_emptyView, 0);
         // Without the attribute, view_common_empty is used.
         setEmptyView(resId > 0 ? resId : R.layout.view_common_empty);
+        typedArray.recycle();
+
+        typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SRecyclerView, 0, 0);
 
         resId = typedArray.getResourceId(R.styleable.SRecyclerView_srv_refreshHeadView, 0);
         if (resId > 0) {
