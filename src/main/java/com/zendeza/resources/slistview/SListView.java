@@ -71,14 +71,15 @@ public class SListView extends SmartRefreshLayout {
         }
         // This must run after relativeLayout exists, because setEmptyView adds into it.
         setEmptyView(emptyViewId);
-        int headViewId=a.getResourceId(R.styleable.SRecyclerView_srv_refreshHeadView,0);
+        TypedArray b = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SRecyclerView, 0, 0);
+        int headViewId=b.getResourceId(R.styleable.SRecyclerView_srv_refreshHeadView,0);
         // Uses a custom header layout if one is given, and otherwise the library's classic header.
         if(headViewId>0) {
             addRefreshHeadView(headViewId);
         }else{
             setRefreshHeader(new ClassicsHeader(context));
         }
-        int footViewId=a.getResourceId(R.styleable.SRecyclerView_srv_loadFootView,0);
+        int footViewId=b.getResourceId(R.styleable.SRecyclerView_srv_loadFootView,0);
         if(footViewId>0){
             addLoadFootView(footViewId);
         }else{
@@ -86,6 +87,7 @@ public class SListView extends SmartRefreshLayout {
         }
         // Recycled only after every attribute has been read.
         a.recycle();
+        b.recycle();
     }
 
     public void setAdapter(ListAdapter adapter){
