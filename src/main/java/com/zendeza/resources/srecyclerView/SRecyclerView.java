@@ -177,6 +177,7 @@ public class SRecyclerView extends SmartRefreshLayout {
     public void removeEmptyView() {
         if (relativeLayout.getChildCount() > 1) {
             recyclerView.setEmptyView(null);
+            recyclerView.setVisibility(View.VISIBLE);
             relativeLayout.removeViewAt(1);
         }
     }
