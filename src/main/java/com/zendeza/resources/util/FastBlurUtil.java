@@ -22,10 +22,20 @@ public class FastBlurUtil {
             HttpURLConnection conn = (HttpURLConnection) new URL(urlStr).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
-            InputStream is = conn.getInputStream();
-            Bitmap origin = BitmapFactory.decodeStream(is);
-            is.close();
-            conn.disconnect();
+            InputStream is = null;
+            Bitmap origin;
+            try {
+                is = conn.getInputStream();
+                origin = BitmapFactory.decodeStream(is);
+            } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
+            }
             if (origin == null) {
                 return null;
             }
