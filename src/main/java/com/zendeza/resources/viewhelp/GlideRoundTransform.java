@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
-  private static float radius = 0f;
+  private float radius = 0f;
 
   public GlideRoundTransform() {
     this(5);
@@ -46,7 +46,7 @@ public class GlideRoundTransform extends BitmapTransformation {
   public void updateDiskCacheKey(MessageDigest messageDigest) {
   }
 
-  private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+  private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
     if (source == null) return null;
 
     // A pooled bitmap of the same size is reused when one is available; otherwise a new one is
