@@ -253,7 +253,7 @@ public class Horn2Fragment extends BaseFragment {
 
     public void clearData() {
         chatBeanArrayList.clear();
-        chatListAdapter.notifyDataSetChanged();
+        chatListAdapter.clear();
     }
 
     @Override
