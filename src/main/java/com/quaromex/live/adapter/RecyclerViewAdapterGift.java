@@ -293,9 +293,8 @@ public class RecyclerViewAdapterGift extends RecyclerView.Adapter {
                 strMsg.setSpan(new UnderlineSpan(), 0, strMsg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (chatMsgBean.getType() == 4 && !TextUtils.isEmpty(chatMsgBean.getExtra())) {
                 int indexOf = chatMsgBean.getMessage().indexOf(chatMsgBean.getExtra());
-                // Only an extra found after the first character becomes a link. An extra at index
-                // 0, or one not found (-1), leaves the message plain.
-                if (indexOf > 0) {
+                // An extra not found (-1) leaves the message plain.
+                if (indexOf >= 0) {
                     strMsg.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View v) {

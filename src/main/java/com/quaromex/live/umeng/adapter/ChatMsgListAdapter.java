@@ -271,7 +271,7 @@ public class ChatMsgListAdapter extends BaseAdapter {
             // extra that is absent (-1) or at index 0 gets no link. Example: message "ab【进入房间】"
             // with extra "【进入房间】" gives a span from 2 to 8.
             int beginIndex = chatMsgBean.getMessage().indexOf(chatMsgBean.getExtra());
-            if(beginIndex > 0){
+            if(beginIndex >= 0){
                 contentMsg.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {

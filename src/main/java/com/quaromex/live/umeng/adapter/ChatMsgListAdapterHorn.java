@@ -316,7 +316,7 @@ public class ChatMsgListAdapterHorn extends BaseAdapter {
             // Only the first occurrence of extra is linked, and only if it starts after index 0. A
             // match at index 0, or no match, leaves plain text.
             int start = chatMsgBean.getMessage().indexOf(chatMsgBean.getExtra());
-            if (start > 0) {
+            if (start >= 0) {
                 str.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
