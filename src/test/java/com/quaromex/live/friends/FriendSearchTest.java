@@ -1,8 +1,10 @@
 package com.quaromex.live.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -52,10 +54,24 @@ public class FriendSearchTest extends FriendsTestBase {
     again.setText("4242424");//an unknown id: the list shows no one
     again.onEditorAction(again.getImeOptions());
     waitFor("empty result", () -> list.getAdapter().getCount() == 0);
+    again.setText("10002");//pulling the list repeats the search made on this screen
+    again.onEditorAction(again.getImeOptions());
+    waitFor("new result", () -> list.getAdapter().getCount() == 1);
+    SListView users = result.findViewById(R.id.lv_users);
+    pullDown(users);
+    assertTrue(users.getScrollY() != 0);
+    waitFor("refreshed", () -> users.getScrollY() == 0);
+    assertEquals(1, list.getAdapter().getCount());
+    assertEquals("10002", text(row(list, 0), R.id.s_uid));
 
     card.findViewById(R.id.btn_add).performClick();//no note typed: the request goes out with an empty one
     main.findViewById(R.id.rl_add_friend).performClick();
     AddFriendListActivity requests = next(main, AddFriendListActivity.class);
     assertEquals("请求添加对方为好友", text(row(requests.findViewById(R.id.lv_list), 0), R.id.tv_msg));
+  }
+
+  private static void pullDown(View list) {
+    for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_MOVE, 2000}, {MotionEvent.ACTION_UP, 2000}})
+      list.onTouchEvent(MotionEvent.obtain(0, 0, e[0], 0, e[1], 0));
   }
 }

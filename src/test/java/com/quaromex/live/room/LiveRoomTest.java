@@ -42,6 +42,8 @@ import com.quaromex.live.views.VerticalViewPager2;
 import com.zendeza.resources.sgridview.SGridView;
 import com.zendeza.resources.util.ClickUtil;
 
+import server.Admin;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -229,6 +231,21 @@ public class LiveRoomTest extends AppTestBase {
 
     assertEquals("小于最小赠送数量", lastToast());
     assertEquals("1", text(panel, R.id.tv_num));
+    type(panel, R.id.edt_num_other, "12345678901");//more digits than a count holds
+    click(panel.findViewById(R.id.tv_determine));
+    assertEquals("超过最大赠送数量", lastToast());
+  }
+
+  @Test
+  public void aGiftChangedInTheTableReachesTheOpenPanel() throws Exception {
+    LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
+    RoomJobsBase.waitForRoomGifts(room);
+    click(room.findViewById(R.id.iv_gift));
+    LiveGiftFragment panel = fragment(room, LiveGiftFragment.class);
+    until("rose", () -> giftView(panel, "玫瑰") != null);
+
+    new Admin(server).changeGift(1, "name", "红玫瑰");
+    until("renamed rose", () -> giftView(panel, "红玫瑰") != null);
   }
 
   @Test
