@@ -43,7 +43,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** A3–A9: register, forgot password, WeChat login, security phone (web page or screen), switch account, cancel log-off. */
+/** Register, forgot password, WeChat login, security phone (web page or screen), switch account, cancel log-off. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AppTestBase {
 

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E4–E6, E8: security centre, reset password by phone, log off, teen mode. */
+/** Security centre, reset password by phone, log off, teen mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityJobsTest extends AppTestBase {
 

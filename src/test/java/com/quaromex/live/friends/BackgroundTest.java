@@ -37,7 +37,7 @@ import server.Admin;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest extends FriendsTestBase {
 
-  /** F2: pushes on the login socket: coins (5057), profile (5041), a changed gift (7037 → giftInfoCache.log), a notice (9999). */
+  /** Pushes on the login socket: coins (5057), profile (5041), a changed gift (7037 → giftInfoCache.log), a notice (9999). */
   @Test
   public void loginSocketPushesReachTheScreensAndCache() {
     Admin admin = new Admin(server);
@@ -68,7 +68,7 @@ public class BackgroundTest extends FriendsTestBase {
     assertTrue(!popup.isShowing());
   }
 
-  /** F4: the main screen starts ForegroundService, which keeps its ongoing notification. */
+  /** The main screen starts ForegroundService, which keeps its ongoing notification. */
   @Test
   public void mainScreenStartsTheForegroundService() {
     login("alice", "alice123");
@@ -80,7 +80,7 @@ public class BackgroundTest extends FriendsTestBase {
     assertTrue((running.flags & Notification.FLAG_ONGOING_EVENT) != 0);
   }
 
-  /** F6: the Mine page saves the user's head image from the resource base (resurl + head/) through DownloadUtil. */
+  /** The Mine page saves the user's head image from the resource base (resurl + head/) through DownloadUtil. */
   @Test
   public void headImageIsDownloadedFromTheResourceBase() throws Exception {
     File head = new File(JiuJiuLiveConstants.EMOJI_ORIGINAL_PATH, "head.png");
@@ -93,7 +93,7 @@ public class BackgroundTest extends FriendsTestBase {
     }
   }
 
-  /** F6: Bob's car gift to Alice in room 8001 (5017 → 5018): its SVGA comes from the resource base into the gif cache (GifCacheUtil) and plays. */
+  /** Bob's car gift to Alice in room 8001 (5017 → 5018): its SVGA comes from the resource base into the gif cache (GifCacheUtil) and plays. */
   @Test
   public void giftAnimationIsDownloadedIntoTheGifCacheAndPlayed() throws Exception {
     MainActivity main = login("alice", "alice123");

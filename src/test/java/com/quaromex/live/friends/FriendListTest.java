@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FriendListTest extends FriendsTestBase {
 
-  /** D9: the friend page groups the list of 1090/1088; a long press deletes Bob (1084): gone on both sides (1085). */
+  /** The friend page groups the list of 1090/1088; a long press deletes Bob (1084): gone on both sides (1085). */
   @Test
   public void friendListShowsGroupsAndDeletesAFriend() throws Exception {
     try (Peer bob = new Peer("bob", "bob123")) {
@@ -52,7 +52,7 @@ public class FriendListTest extends FriendsTestBase {
     }
   }
 
-  /** D5 + D6: from the chat with Bob to his card: new remark (1082/1083), new group (1086/1087) and move there (1080/1081). */
+  /** From the chat with Bob to his card: new remark (1082/1083), new group (1086/1087) and move there (1080/1081). */
   @Test
   public void friendsRemarkAndGroupChangeOnTheServer() {
     MainActivity main = login("alice", "alice123");

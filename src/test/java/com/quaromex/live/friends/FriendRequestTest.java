@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest extends FriendsTestBase {
 
-  /** D3: request to Dave with a new group, a remark and a note (1086, 1076); Dave gets 1077; his yes (1078) makes him a friend. */
+  /** Request to Dave with a new group, a remark and a note (1086, 1076); Dave gets 1077; his yes (1078) makes him a friend. */
   @Test
   public void requestWithGroupRemarkAndNoteReachesTheOtherUser() throws Exception {
     try (Peer dave = new Peer("dave", "dave123")) {
@@ -103,7 +103,7 @@ public class FriendRequestTest extends FriendsTestBase {
     }
   }
 
-  /** D4: Dave's request (1076) reaches Alice online (1077, red dot); she agrees from the request list (1078): both lists change. */
+  /** Dave's request (1076) reaches Alice online (1077, red dot); she agrees from the request list (1078): both lists change. */
   @Test
   public void incomingRequestIsAgreedFromTheRequestList() throws Exception {
     try (Peer dave = new Peer("dave", "dave123")) {
@@ -138,7 +138,7 @@ public class FriendRequestTest extends FriendsTestBase {
     }
   }
 
-  /** D4 refusing: no friendship on either side, the row says so. */
+  /** A refused request: no friendship on either side, the row says so. */
   @Test
   public void refusedRequestLeavesNoFriend() throws Exception {
     try (Peer dave = new Peer("dave", "dave123")) {

@@ -19,7 +19,7 @@ import server.Admin;
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest extends FriendsTestBase {
 
-  /** F1: heartbeats (1018) keep the login socket; after a drop the app takes its session up again (1048/1049) and beats on. */
+  /** Heartbeats (1018) keep the login socket; after a drop the app takes its session up again (1048/1049) and beats on. */
   @Test
   public void droppedSocketIsTakenUpAgainWithTheSession() throws Exception {
     Admin admin = new Admin(server);
@@ -35,7 +35,7 @@ public class KeepAliveTest extends FriendsTestBase {
     }
   }
 
-  /** F1: a login elsewhere (1058) closes the screens and opens login; the other login keeps the account. */
+  /** A login elsewhere (1058) closes the screens and opens login; the other login keeps the account. */
   @Test
   public void loginElsewhereGoesBackToLogin() throws Exception {
     Admin admin = new Admin(server);
@@ -50,7 +50,7 @@ public class KeepAliveTest extends FriendsTestBase {
     }
   }
 
-  /** F1: a newer login while the socket was down: the reconnect (1048) is refused (1999 -2002) with the message. */
+  /** A newer login while the socket was down: the reconnect (1048) is refused (1999 -2002) with the message. */
   @Test
   public void reconnectAfterLoginElsewhereGoesBackToLogin() throws Exception {
     Admin admin = new Admin(server);
@@ -62,7 +62,7 @@ public class KeepAliveTest extends FriendsTestBase {
     }
   }
 
-  /** F1: put off by the service (1043), the app shows its reason, closes its screens and its socket and opens login. */
+  /** Put off by the service (1043), the app shows its reason, closes its screens and its socket and opens login. */
   @Test
   public void kickedByTheServiceGoesBackToLogin() {
     Admin admin = new Admin(server);

@@ -37,7 +37,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest extends FriendsTestBase {
 
-  /** D7: Alice writes to Bob (1094 → his 1095); his answer is stored, acknowledged (1079) and notified; the notification opens the chat. */
+  /** Alice writes to Bob (1094 → his 1095); his answer is stored, acknowledged (1079) and notified; the notification opens the chat. */
   @Test
   public void chatWithBobAndOpenHisAnswerFromTheNotification() throws Exception {
     try (Peer bob = new Peer("bob", "bob123")) {
@@ -63,7 +63,7 @@ public class PrivateChatTest extends FriendsTestBase {
     }
   }
 
-  /** D7: a text over the packet limit (589 bytes) is refused and neither sent nor stored. */
+  /** A text over the packet limit (589 bytes) is refused and neither sent nor stored. */
   @Test
   public void overLongTextIsRefused() {
     MainActivity main = login("alice", "alice123");
@@ -74,7 +74,7 @@ public class PrivateChatTest extends FriendsTestBase {
     assertEquals(0, ((RecyclerView) chat.findViewById(R.id.lv)).getAdapter().getItemCount());
   }
 
-  /** D7: messages sent while Alice was away come at login (1097), count as unread and open from the message page. */
+  /** Messages sent while Alice was away come at login (1097), count as unread and open from the message page. */
   @Test
   public void messagesWhileAwayArriveAtLogin() throws Exception {
     try (Peer bob = new Peer("bob", "bob123")) {
@@ -93,7 +93,7 @@ public class PrivateChatTest extends FriendsTestBase {
     assertEquals("", text(main, R.id.chat_dot));
   }
 
-  /** D8: the message page's search groups stored messages by friend, lists the hits, and opens the chat at the one picked. */
+  /** The message page's search groups stored messages by friend, lists the hits, and opens the chat at the one picked. */
   @Test
   public void searchChatHistoryOpensTheChatAtTheHit() throws Exception {
     try (Peer bob = new Peer("bob", "bob123")) {

@@ -29,7 +29,7 @@ import server.Admin;
 @RunWith(RobolectricTestRunner.class)
 public class WordFilterTest extends FriendsTestBase {
 
-  /** F5: new word lists on the service (9997 → 22026) mask the black words of a room chat line; white ones stay. */
+  /** New word lists on the service (9997 → 22026) mask the black words of a room chat line; white ones stay. */
   @Test
   public void newWordListsMaskRoomChat() {
     MainActivity main = login("alice", "alice123");
@@ -52,7 +52,7 @@ public class WordFilterTest extends FriendsTestBase {
     assertEquals("我：*** *** 笨鸟", text(line.itemView, R.id.tv_msg));
   }
 
-  /** Home search for the room's id, then its cover (B3 → B6). */
+  /** Home search for the room's id, then its cover. */
   static LivePlay2Activity enterRoom(MainActivity main, String roomId) {
     main.findViewById(R.id.tv_search).performClick();
     SearchResultActivity search = next(main, SearchResultActivity.class);

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B5 favorites: the three lists (21007 / 21009 / 21011) and removing a followed anchor (21008) after confirming. */
+/** Favorites: the three lists (21007 / 21009 / 21011) and removing a followed anchor (21008) after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest extends MainScreenTest {
 

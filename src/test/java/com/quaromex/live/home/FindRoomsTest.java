@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3 search rooms (21006) and B4 recently browsed (21014), each entering a room from its list. */
+/** Search rooms (21006) and recently browsed (21014), each entering a room from its list. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRoomsTest extends MainScreenTest {
 

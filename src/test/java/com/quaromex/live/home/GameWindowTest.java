@@ -31,7 +31,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** B10: the room's more menu opens the floating web game (FloatWindowUtil), after the overlay permission. */
+/** The room's more menu opens the floating web game (FloatWindowUtil), after the overlay permission. */
 @RunWith(RobolectricTestRunner.class)
 public class GameWindowTest extends MainScreenTest {
   private ActivityController<LivePlay2Activity> room;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B9: the Activities tab and the Rank tab's day / week / month pages, from the base config (20001). */
+/** The Activities tab and the Rank tab's day / week / month pages, from the base config (20001). */
 @RunWith(RobolectricTestRunner.class)
 public class RankActivitiesTest extends MainScreenTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B8: the wallet page's WeChat link, pay parameters from the stand-in, the SDK's PayReq, and the cancelled result. */
+/** The wallet page's WeChat link, pay parameters from the stand-in, the SDK's PayReq, and the cancelled result. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatPayTest extends MainScreenTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E3 / B7: Mine's entries open their web pages (H5Activity by title from webCache.log); the pages' app links. */
+/** Mine's entries open their web pages (H5Activity by title from webCache.log); the pages' app links. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends MainScreenTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E2: edit profile (21001 load, 21002 save, 21003 avatar); Mine shows the new nickname; an empty nickname is refused. */
+/** Edit profile (21001 load, 21002 save, 21003 avatar); Mine shows the new nickname; an empty nickname is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest extends MainScreenTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1: Mine shows nickname(id), coins and what each of the three levels lacks (31006). */
+/** Mine shows nickname(id), coins and what each of the three levels lacks (31006). */
 @RunWith(RobolectricTestRunner.class)
 public class MineSummaryTest extends MainScreenTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E7 settings: push toggle kept in preferences, cache size and clearing, version, update check (20101), teen mode entry. */
+/** Settings: push toggle kept in preferences, cache size and clearing, version, update check (20101), teen mode entry. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainScreenTest {
 

@@ -28,7 +28,7 @@ import server.RoomJobsProbe;
 @RunWith(RobolectricTestRunner.class)
 public class RoomHongBaoTest extends RoomJobsBase {
 
-  /** C13 + C14 (own): gift panel → 房间红包 → R 5129; the 5130 line shows, coins are paid; tapping it opens the own-packet dialog and grabs. */
+  /** The own red packet: gift panel → 房间红包 → R 5129; the 5130 line shows, coins are paid; tapping it opens the own-packet dialog and grabs. */
   @Test
   public void sendRoomHongBaoThenGrabOwn() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -47,7 +47,7 @@ public class RoomHongBaoTest extends RoomJobsBase {
     assertEquals(100000, RoomJobsProbe.coins(server, 10001));
   }
 
-  /** C13 refusal: an amount under the room minimum from L 5135 is refused with a toast, nothing is sent. */
+  /** An amount under the room minimum from L 5135 is refused with a toast, nothing is sent. */
   @Test
   public void hongBaoUnderTheRoomMinimumIsRefused() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -60,7 +60,7 @@ public class RoomHongBaoTest extends RoomJobsBase {
     assertEquals(100000, RoomJobsProbe.coins(server, 10001));
   }
 
-  /** C14: Bob's packet with a password; a wrong password is refused, the copied one grabs; 查看领取详情 lists the receiver (30010). */
+  /** Bob's packet with a password; a wrong password is refused, the copied one grabs; 查看领取详情 lists the receiver (30010). */
   @Test
   public void grabOthersHongBaoWithPasswordAndSeeReceivers() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");

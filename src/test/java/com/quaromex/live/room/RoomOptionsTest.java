@@ -33,7 +33,7 @@ import server.RoomJobsProbe;
 @RunWith(RobolectricTestRunner.class)
 public class RoomOptionsTest extends RoomJobsBase {
 
-  /** C19: 隐藏送礼 and 隐藏超级榜 go out as R 5037, come back as 5038, are kept per room and user and sent again on the next join. */
+  /** 隐藏送礼 and 隐藏超级榜 go out as R 5037, come back as 5038, are kept per room and user and sent again on the next join. */
   @Test
   public void stealthOptionsAreKeptPerRoomAndUser() {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -57,7 +57,7 @@ public class RoomOptionsTest extends RoomJobsBase {
     waitFor("joined with the kept options", () -> RoomJobsProbe.status(server, 8001, 10001) == 6);
   }
 
-  /** C20: shielding 进场 hides Bob's 进入房间 line, unshielding 离场 (shielded at first) shows his 离开房间 line; effect switches are kept. */
+  /** Shielding 进场 hides Bob's 进入房间 line, unshielding 离场 (shielded at first) shows his 离开房间 line; effect switches are kept. */
   @Test
   public void shieldsHideEnterLinesShowLeaveLinesAndAreKept() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -76,7 +76,7 @@ public class RoomOptionsTest extends RoomJobsBase {
     assertTrue(SharedPreUtils.getBoolean(room, "isPbRoomChatImage"));
   }
 
-  /** C21: the line dialog marks the picked line (联通) as in use. */
+  /** The line dialog marks the picked line (联通) as in use. */
   @Test
   public void switchVideoLine() {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -93,7 +93,7 @@ public class RoomOptionsTest extends RoomJobsBase {
     assertEquals("未使用", text(list.getAdapter().getView(2, null, list), R.id.tv_use));
   }
 
-  /** C22: 微信 in the share popup hands the room's share link (H5 20100 share) to the share stand-in. */
+  /** 微信 in the share popup hands the room's share link (H5 20100 share) to the share stand-in. */
   @Test
   public void shareTheRoom() {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -105,7 +105,7 @@ public class RoomOptionsTest extends RoomJobsBase {
     assertEquals("来看直播 " + server.baseUrl() + "/E/Web/index?key=1", sent.getStringExtra(Intent.EXTRA_TEXT));
   }
 
-  /** C23: 更多 → 打赏 shows the lucky500 page with the user's id and session filled in. */
+  /** 更多 → 打赏 shows the lucky500 page with the user's id and session filled in. */
   @Test
   public void rewardPage() {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -116,7 +116,7 @@ public class RoomOptionsTest extends RoomJobsBase {
         shadowOf(web).getLastLoadedUrl());
   }
 
-  /** C24: Bob's world horn from his room carries a room link; 进入房间 leaves this room (5001) and opens his (password 8888). */
+  /** Bob's world horn from his room carries a room link; 进入房间 leaves this room (5001) and opens his (password 8888). */
   @Test
   public void hornLinkOpensTheOtherRoom() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");

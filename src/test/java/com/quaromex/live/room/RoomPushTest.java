@@ -25,7 +25,7 @@ import java.util.List;
 import server.Admin;
 import server.RoomJobsProbe;
 
-/** F3: what the service pushes on the room socket to Alice in her room 8001. */
+/** What the service pushes on the room socket to Alice in her room 8001. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPushTest extends RoomJobsBase {
   private final List<Throwable> failures = new ArrayList<>();

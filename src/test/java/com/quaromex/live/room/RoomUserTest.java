@@ -30,7 +30,7 @@ import server.RoomJobsProbe;
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserTest extends RoomJobsBase {
 
-  /** C18 audience list (主播 tab) → C16 user card with name, signature and follow state → C15 unfollow / follow (Client 10012 / 10011). */
+  /** Audience list (主播 tab) → user card with name, signature and follow state → unfollow / follow (Client 10012 / 10011). */
   @Test
   public void audienceListOpensCardThatFollowsAndUnfollows() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -49,7 +49,7 @@ public class RoomUserTest extends RoomJobsBase {
     assertEquals(10002L, (long) RoomJobsProbe.follows(server, 10001).get(0));
   }
 
-  /** C18: the last user of a tab of the open list (Bob, the only singer) leaves: the tab shows empty. */
+  /** The last user of a tab of the open list (Bob, the only singer) leaves: the tab shows empty. */
   @Test
   public void memberListEmptiesWhenTheLastLeaves() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -63,7 +63,7 @@ public class RoomUserTest extends RoomJobsBase {
     waitFor("empty list", () -> singers.getAdapter().getCount() == 0);
   }
 
-  /** C17: 举报 on the card → ReportDialog; without a reason it is refused, with one it goes out as 22025. */
+  /** 举报 on the card → ReportDialog; without a reason it is refused, with one it goes out as 22025. */
   @Test
   public void reportFromTheCardNeedsAReason() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -86,7 +86,7 @@ public class RoomUserTest extends RoomJobsBase {
     assertEquals("刷屏", sent.getString("reason"));
   }
 
-  /** C15: the header 关注 collects the room (L 1038 → 1039), shows 取消 and the Favorite tab lists it; 取消 removes it. */
+  /** The header 关注 collects the room (L 1038 → 1039), shows 取消 and the Favorite tab lists it; 取消 removes it. */
   @Test
   public void headerCollectsAndUncollectsTheRoom() {
     enterManagedRoom("alice", "alice123", "Alice的房间");
