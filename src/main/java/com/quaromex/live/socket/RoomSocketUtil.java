@@ -757,14 +757,14 @@ public class RoomSocketUtil {
         // msg
         writeMsgDataNew(content, nickname, nbigflag);
 
-        if (writeDataBuffer.getByteBodyOut().toByteArray().length > 728 + 69) {
+        if (writeDataBuffer.getByteBodyOut().toByteArray().length > 728 + MsgHeader.HEAD_LENGTH) {
             Toast.makeText(context, "发送的文字太多,请重新输入", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // 不足长度补零
-        if (writeDataBuffer.getByteBodyOut().toByteArray().length < 728 + 69) {
-            byte b[] = new byte[728 + 69 - writeDataBuffer.getByteBodyOut().toByteArray().length];
+        if (writeDataBuffer.getByteBodyOut().toByteArray().length < 728 + MsgHeader.HEAD_LENGTH) {
+            byte b[] = new byte[728 + MsgHeader.HEAD_LENGTH - writeDataBuffer.getByteBodyOut().toByteArray().length];
             writeDataBuffer.writeChar(b);
         }
 
