@@ -168,7 +168,7 @@ public class JiuJiuLiveApplication extends BaseApplication {
         // The handler is looked up lazily on first use; if reflection fails, a main-looper handler
         // is used instead, and a lookup that yields no handler is retried on the next call.
         if (sMainThreadHandler == null) {
-            getMainThreadHandler_2();
+            findMainThreadHandler();
         }
         // When no handler could be obtained, the runnable is dropped without any error.
         if (sMainThreadHandler != null) {
@@ -177,7 +177,7 @@ public class JiuJiuLiveApplication extends BaseApplication {
     }
 
     // 通过反射获取ActivityThread中的主线程Handler
-    private static void getMainThreadHandler_2() {
+    private static void findMainThreadHandler() {
 
         try {
             Class<?> activiyThreadCls = Class.forName("android.app.ActivityThread");
