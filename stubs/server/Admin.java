@@ -58,7 +58,7 @@ public class Admin {
   /** One field of a gift changed in the table (its ver goes up): 7037 with the gift's JSON to everyone logged in. */
   public void changeGift(int id, String key, Object value) {
     synchronized (s) {
-      JSONObject g = new JSONObject(s.gift(id));
+      JSONObject g = (JSONObject) s.gift(id).clone();//a copy: the seed keeps its gift for the next reset
       g.put(key, value);
       g.put("ver", g.getIntValue("ver") + 1);
       s.gifts.set(s.gifts.indexOf(s.gift(id)), g);
