@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ConcurrentModificationException;
 
 /** Logs the app in and plays a second user on the stand-in's login socket. */
 abstract class FriendsTestBase extends AppTestBase {
@@ -67,8 +68,12 @@ abstract class FriendsTestBase extends AppTestBase {
     waitFor("friends area", () -> main.findViewById(R.id.rl_add_friend) != null && main.findViewById(R.id.expandable_list) != null);
   }
 
+  /** The login socket's thread fills the list while a test waits on it: a read that meets its change finds no one yet. */
   static FriendInfoBean friend(long id) {
-    for (FriendInfoBean f : JiuJiuLiveApplication.getInstance().getFriendInfoBeanList()) if (f.getId() == id) return f;
+    try {
+      for (FriendInfoBean f : JiuJiuLiveApplication.getInstance().getFriendInfoBeanList()) if (f.getId() == id) return f;
+    } catch (ConcurrentModificationException e) {//not yet: the caller waits and asks again
+    }
     return null;
   }
 
