@@ -30,7 +30,6 @@ import com.zendeza.resources.util.JsonUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -300,24 +299,9 @@ public class GrouSendGiftInnerFragment extends Fragment {
 
             }
         }
-        // The tab is rebuilt as LiveGroupSendGiftFragment.addGiftList builds it: the gifts of its
-        // ssort, without statuses -2, -1 and 0, ctypes 7 and 11 and gift 10000, in sort order.
-        // The tab comes from the arguments, since clearData resets position.
-        int tab = getArguments().getInt("position");
-        giftlist = new ArrayList<>();
-        for (GiftListBean item : giftListCopy) {
-            int status = item.getStatus();
-            if (item.getSsort() == tab + 1 && status != -2 && status != -1 && status != 0
-                    && item.getCtype() != 7 && item.getCtype() != 11 && item.getId() != 10000) {
-                giftlist.add(item);
-            }
-        }
-        Collections.sort(giftlist, new Comparator<GiftListBean>() {
-            @Override
-            public int compare(GiftListBean o1, GiftListBean o2) {
-                return o1.getSort() - o2.getSort();
-            }
-        });
+        // The tab is rebuilt from the changed table as the dialog builds it; the tab comes from the
+        // arguments, since clearData resets position.
+        giftlist = ((LiveGroupSendGiftFragment) getParentFragment()).addGiftList(giftListCopy, getArguments().getInt("position"));
         initGiftList(giftlist);
         setCurItemWhenRefresh(giftlist);
 

@@ -866,11 +866,15 @@ public class LiveGiftFragment extends DialogFragment {
         return list;
     }
 
+    public List<GiftListBean> addGiftList(int tab) {
+        return addGiftList(giftListCopy, tab);
+    }
+
     /**
-     * This mutates the shared giftListCopy: entries with status -2, -1 or 0 are removed for good,
+     * This mutates the given giftListCopy: entries with status -2, -1 or 0 are removed for good,
      * so later calls for other tabs see them gone too.
      */
-    public List<GiftListBean> addGiftList(int tab) {
+    public List<GiftListBean> addGiftList(List<GiftListBean> giftListCopy, int tab) {
         List<GiftListBean> list = new ArrayList<>();
         list.clear();
         for (Iterator<GiftListBean> it = giftListCopy.iterator(); it.hasNext(); ) {

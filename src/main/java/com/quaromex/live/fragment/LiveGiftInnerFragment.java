@@ -32,8 +32,6 @@ import com.zendeza.resources.util.JsonUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -339,22 +337,9 @@ public class LiveGiftInnerFragment extends Fragment {
             }
         }
 
-        // The tab is rebuilt as LiveGiftFragment.addGiftList builds it: the gifts of its ssort,
-        // without statuses -2, -1 and 0, in sort order.
-        // The tab comes from the arguments, since clearData resets position.
-        int tab = getArguments().getInt("position");
-        giftlist = new ArrayList<>();
-        for (GiftListBean giftListBean : giftListCopy) {
-            int status = giftListBean.getStatus();
-            if (giftListBean.getSsort() == tab + 1 && status != -2 && status != -1 && status != 0) {
-                giftlist.add(giftListBean);
-            }
-        }
-        Collections.sort(giftlist, new Comparator<GiftListBean>() {
-            public int compare(GiftListBean arg0, GiftListBean arg1) {
-                return arg0.getSort() - arg1.getSort();
-            }
-        });
+        // The tab is rebuilt from the changed table as the panel builds it; the tab comes from the
+        // arguments, since clearData resets position.
+        giftlist = ((LiveGiftFragment) getParentFragment()).addGiftList(giftListCopy, getArguments().getInt("position"));
         initGiftList(giftlist);
         setCurItemWhenRefresh(giftlist);
     }

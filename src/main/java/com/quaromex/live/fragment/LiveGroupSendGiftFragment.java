@@ -762,6 +762,13 @@ public class LiveGroupSendGiftFragment extends DialogFragment {
      * and the cases in reSetCurGift.
      */
     public List<GiftListBean> addGiftList(int position) {
+        return addGiftList(giftListCopy, position);
+    }
+
+    /**
+     * Builds one tab from the given table, removing its hidden entries from it.
+     */
+    public List<GiftListBean> addGiftList(List<GiftListBean> giftListCopy, int position) {
         List<GiftListBean> giftList = new ArrayList<>();
         giftList.clear();
          // This filter removes entries from giftListCopy itself, not from the returned list.
