@@ -193,9 +193,9 @@ public class SearchMsgResultActivity extends BaseActivity {
     }
 
     /**
-     * Searches stored chat messages for the keyword and groups the hits by chat user, in order of
-     * each user's first hit. Example: hits from users 7, 3, 7 give two groups: 7 with two
-     * messages, then 3 with one.
+     * Searches the signed-in user's stored chat messages for the keyword and groups the hits by
+     * chat user, in order of each user's first hit. Example: hits from users 7, 3, 7 give two
+     * groups: 7 with two messages, then 3 with one.
      */
     public void refreshSearchInfo(String keywords) {
         this.keywords = keywords;
@@ -203,7 +203,7 @@ public class SearchMsgResultActivity extends BaseActivity {
         mSearchMsgListBeans.clear();
         List<FriendPriChatListItemBean> friendPriChatListItemBeans =
                 DaoUtilsStore.getInstance().getChatMsgDaoUtil().queryWhere(PriChatListItemBeanDao.Properties.Msg.like
-                        ("%" + keywords + "%"));
+                        ("%" + keywords + "%"), PriChatListItemBeanDao.Properties.MUserId.eq(JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid()));
         if (friendPriChatListItemBeans == null) {
             return;
         }

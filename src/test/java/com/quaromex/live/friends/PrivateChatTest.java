@@ -20,6 +20,7 @@ import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.activity.MsgInnerActivity;
 import com.quaromex.live.activity.SearchMsgListResultActivity;
 import com.quaromex.live.activity.SearchMsgResultActivity;
+import com.quaromex.live.bean.FriendPriChatListItemBean;
 import com.quaromex.live.utils.DaoUtilsStore;
 import com.zendeza.resources.slistview.SListView;
 
@@ -98,8 +99,10 @@ public class PrivateChatTest extends FriendsTestBase {
   public void searchChatHistoryOpensTheChatAtTheHit() throws Exception {
     try (Peer bob = new Peer("bob", "bob123")) {
       MainActivity main = login("alice", "alice123");
+      //a chat that Dave, who used the app here before, had with Carol
+      DaoUtilsStore.getInstance().getChatMsgDaoUtil().insert(new FriendPriChatListItemBean(null, 0, "noon?", 10003, 10004, 1));
       for (String t : new String[]{"lunch at noon?", "or later", "noon is fine"}) bob.sendText(10001, t);
-      waitFor("stored", () -> DaoUtilsStore.getInstance().getChatMsgDaoUtil().queryAll().size() == 3);
+      waitFor("stored", () -> DaoUtilsStore.getInstance().getChatMsgDaoUtil().queryAll().size() == 4);
       openFriends(main);
       EditText search = messagePage(main).findViewById(R.id.edt_search);
       search.setText("noon");
