@@ -48,7 +48,7 @@ public class PushActivity extends BaseActivity {
     }
 
     private void initView() {
-
+        upMicPlayer = new UpMicPlayer(this, 320, 240);
 
     }
 }
