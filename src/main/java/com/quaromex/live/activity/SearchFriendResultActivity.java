@@ -88,10 +88,14 @@ public class SearchFriendResultActivity extends BaseActivity {
 
     private void initView(String keywords) {
         JiuJiuLiveApplication.getInstance().getSearchUserBeanList().clear();
-        // The keyword is parsed as a long, so it must be a decimal number. The last argument is
-        // the page number. The shared list is cleared first, and onMessageEvent copies it into the
-        // adapter when "refresh_search_friend_info" arrives.
-        LoginSocketUtil.getInstance(this).send1072(Long.parseLong(keywords), 20, 1);
+        // The keyword is parsed as a long; one that is no id, such as too many digits, sends
+        // nothing. The last argument is the page number. The shared list is cleared first, and
+        // onMessageEvent copies it into the adapter when "refresh_search_friend_info" arrives.
+        try {
+            LoginSocketUtil.getInstance(this).send1072(Long.parseLong(keywords), 20, 1);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
 
         edtSearch.requestFocus();
 
@@ -144,14 +148,22 @@ public class SearchFriendResultActivity extends BaseActivity {
                 // only the new results.
                 JiuJiuLiveApplication.getInstance().getSearchUserBeanList().clear();
                 pageNum = 1;
-                LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(SearchFriendResultActivity.this.keywords), 20, pageNum);
+                try {
+                    LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(SearchFriendResultActivity.this.keywords), 20, pageNum);
+                } catch (NumberFormatException e) {
+                    lvUsers.init();
+                }
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Unlike refresh, load more does not clear the shared list before the request.
                 pageNum++;
-                LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(SearchFriendResultActivity.this.keywords), 20, pageNum);
+                try {
+                    LoginSocketUtil.getInstance(SearchFriendResultActivity.this).send1072(Long.parseLong(SearchFriendResultActivity.this.keywords), 20, pageNum);
+                } catch (NumberFormatException e) {
+                    lvUsers.init();
+                }
             }
         });
     }

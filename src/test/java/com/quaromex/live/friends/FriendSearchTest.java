@@ -68,6 +68,13 @@ public class FriendSearchTest extends FriendsTestBase {
     main.findViewById(R.id.rl_add_friend).performClick();
     AddFriendListActivity requests = next(main, AddFriendListActivity.class);
     assertEquals("请求添加对方为好友", text(row(requests.findViewById(R.id.lv_list), 0), R.id.tv_msg));
+
+    box.setText("12345678901234567890");//more digits than an id holds: no one is found, and a pull ends
+    box.onEditorAction(box.getImeOptions());
+    SListView nobody = next(search, SearchFriendResultActivity.class).findViewById(R.id.lv_users);
+    assertEquals(0, nobody.getListView().getAdapter().getCount());
+    pullDown(nobody);
+    waitFor("pull ended", () -> nobody.getScrollY() == 0);
   }
 
   private static void pullDown(View list) {
