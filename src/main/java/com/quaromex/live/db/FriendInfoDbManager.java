@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.bean.FriendInfoBean;
 
 import java.util.ArrayList;
@@ -67,17 +68,18 @@ public class FriendInfoDbManager {
                     db.close();
                 }
             } else {
-                // Values are positional and must follow the table's column order. The seventh
-                // placeholder is never bound, so SQLite stores NULL there.
+                // Values are positional and must follow the table's column order, which starts
+                // with user_id: the row belongs to the current user.
                 stmt = db.compileStatement("INSERT INTO friendinfo VALUES(?, ?, ?, ?, ?, ?, ?)");
                 db.beginTransaction();
                 try {
-                    stmt.bindString(1, bean.getId() + "");
-                    stmt.bindString(2, bean.getUserNickName());
-                    stmt.bindString(3, bean.getUserSign());
-                    stmt.bindString(4, bean.getUserFaceUrl());
-                    stmt.bindString(5, bean.getGroupId() + "");
-                    stmt.bindString(6, bean.getUserFriendRemark());
+                    stmt.bindString(1, JiuJiuLiveApplication.getInstance().getUserInfoBean().getUserid() + "");
+                    stmt.bindString(2, bean.getId() + "");
+                    stmt.bindString(3, bean.getUserNickName());
+                    stmt.bindString(4, bean.getUserSign());
+                    stmt.bindString(5, bean.getUserFaceUrl());
+                    stmt.bindString(6, bean.getGroupId() + "");
+                    stmt.bindString(7, bean.getUserFriendRemark());
                     stmt.executeInsert();
                     db.setTransactionSuccessful();
                 } finally {
