@@ -1641,7 +1641,7 @@ public class LoginSocketUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // 继续按分组列表解析剩余数据
+                break;
             case 1089://分组列表
                 try {
                     String s = readDataBuffer.readString(data.length - 65);
