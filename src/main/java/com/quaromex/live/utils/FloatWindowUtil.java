@@ -92,9 +92,8 @@ public class FloatWindowUtil implements FloatWindowHelper.ActionListener {
         if (isShow) {
             this.mFloatWindow = mFloatWindow;
         }
-        // Set even when show() returned false. Only dismiss() clears it, so until then later
-        // show() calls return at once.
-        mIsVisible = true;
+        // A window that failed to show leaves later show() calls free to try again.
+        mIsVisible = isShow;
     }
 
     @Override
