@@ -521,9 +521,9 @@ public class LiveChatInnerFragment extends DialogFragment implements
         fragmentList.add(mEmojiInnerFragment6);
         mTitleDataList = new ArrayList<>();
         // Tab titles come from the configured emoji groups, in order. Pager and tab counts follow
-        // this list, while fragmentList always holds six pages. More than six groups would make
-        // getItem index past the end.
-        for (int i = 0; i < JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().size(); i++) {
+        // this list, while fragmentList always holds six pages, so groups after the sixth get no
+        // tab.
+        for (int i = 0; i < JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().size() && i < fragmentList.size(); i++) {
             mTitleDataList.add(((EmojiGroupListBean) JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().get(i)).getSname());
         }
         final int tabCount = JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().size();

@@ -338,7 +338,7 @@ public class LivePublicChatTextFragment extends DialogFragment implements OnEmoj
 
     public void initEmojiView() {
         // The pager count follows the config's emoji groups, but getItem reads from this fixed
-        // list of six pages (indexes 0 to 5), so the config must hold at most six groups.
+        // list of six pages (indexes 0 to 5), so groups after the sixth get no tab.
         mEmojiInnerFragment = EmojiInnerFragment.newInstance(0, this);
         mEmojiInnerFragment2 = EmojiInnerFragment.newInstance(1, this);
         mEmojiInnerFragment3 = EmojiInnerFragment.newInstance(2, this);
@@ -354,7 +354,7 @@ public class LivePublicChatTextFragment extends DialogFragment implements OnEmoj
         fragmentList.add(mEmojiInnerFragment6);
 
         mTitleDataList = new ArrayList<>();
-        for (int i = 0; i < JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().size(); i++) {
+        for (int i = 0; i < JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().size() && i < fragmentList.size(); i++) {
             mTitleDataList.add(JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().get(i).getSname());
         }
         // Keeps every group page alive: with n groups a limit of n-1 retains them all, e.g. 4

@@ -335,9 +335,9 @@ public class LivePublicChatTextDialog extends Dialog implements OnEmojiClickList
         fragmentList.add(mEmojiInnerFragment6);
 
         mTitleDataList = new ArrayList<>();
-        // One tab title per configured emoji group, in list order. The page count follows this
-        // list.
-        for (int i = 0; i < JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().size(); i++) {
+        // One tab title per configured emoji group, in list order, for at most the six pages. The
+        // page count follows this list.
+        for (int i = 0; i < JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().size() && i < fragmentList.size(); i++) {
             mTitleDataList.add(JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList().get(i).getSname());
         }
 
@@ -438,8 +438,8 @@ public class LivePublicChatTextDialog extends Dialog implements OnEmojiClickList
     }
 
     /**
-     * The page count comes from the title list, but pages come from the six fragments in
-     * fragmentList. So there can be at most six emoji groups.
+     * The page count comes from the title list, which holds at most one title for each of the
+     * six fragments in fragmentList.
      */
     class HomeTabPagerAdapter extends FragmentPagerAdapter {
         public HomeTabPagerAdapter(FragmentManager fm) {
