@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
 
     private LoadDialog loadDialog;
     private ImmersionBar immersionBar;
-    private FloatWindowManager floatWindowManager;
+    private FloatWindowManager floatWindowManager = new FloatWindowManager();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
