@@ -14,7 +14,7 @@ public class GroupDbHelper extends SQLiteOpenHelper {
 
     private static final String TABLE_NAME = "groupinfo";
 
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
 
     public static final String ID = "group_id";
 
@@ -54,12 +54,12 @@ public class GroupDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // group_id alone is the primary key, so a group id can be stored only once whatever its
-        // user_id.
+        // A group id is stored once per user: accounts on one device may hold the same group id.
         String sql = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME +
-                "(" + ID + " VARCHAR PRIMARY KEY" + " ," +
+                "(" + ID + " VARCHAR" + " ," +
                 NAME + " VARCHAR" + " ," +
-                USERID + " VARCHAR" + ")";
+                USERID + " VARCHAR" + " ," +
+                "PRIMARY KEY(" + ID + ", " + USERID + "))";
         db.execSQL(sql);
     }
 
@@ -68,5 +68,10 @@ public class GroupDbHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // Version 2 keys the table by group and user; the stored rows move over.
+        db.execSQL("ALTER TABLE " + TABLE_NAME + " RENAME TO " + TABLE_NAME + "_1");
+        onCreate(db);
+        db.execSQL("INSERT INTO " + TABLE_NAME + " SELECT * FROM " + TABLE_NAME + "_1");
+        db.execSQL("DROP TABLE " + TABLE_NAME + "_1");
     }
 }

@@ -70,8 +70,6 @@ public class GroupDbManager {
                     db.close();
                 }
             } else {
-                // Because group_id alone is the primary key, this insert conflicts when another
-                // user already stored the same group id.
                 stmt = db.compileStatement(GroupDbHelper.INSERT);
                 db.beginTransaction();
                 try {

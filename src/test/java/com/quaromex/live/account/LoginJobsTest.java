@@ -26,6 +26,7 @@ import com.quaromex.live.activity.MainActivity;
 import com.quaromex.live.activity.NoForceBindPhoneActivity;
 import com.quaromex.live.activity.SecurityCenterActivity;
 import com.quaromex.live.activity.SwitchAccountActivity;
+import com.quaromex.live.db.GroupDbManager;
 import com.quaromex.live.socket.LoginSocketUtil;
 import com.zendeza.resources.swebview.SWebView;
 import com.zendeza.resources.widget.HeadView;
@@ -228,6 +229,7 @@ public class LoginJobsTest extends AppTestBase {
     login = loginAgain();
     assertEquals("alice", text(login, R.id.edt_username));//记住了密码
     main = logIn(login, "bob", "bob123");
+    waitFor("Bob's friend group, whose id Alice's has too (1089)", () -> !GroupDbManager.getInstace().queryList().isEmpty());
     switcher = clickTo(main, R.id.iv_change_account, SwitchAccountActivity.class);
     ListView accounts = switcher.findViewById(R.id.lv_account);
     assertEquals(2 + 1, accounts.getAdapter().getCount());
