@@ -103,7 +103,7 @@ public class CreateBitmapUtil {
         FileOutputStream fileOutputStream = null;
         //外部存储根目录
         String file = Environment.getExternalStorageDirectory().getAbsolutePath();
-        file = file + "/bmp.jpg";
+        file = file + "/" + bitName + ".jpg";
         try {
             File file1 = new File(file);
             if (file1.exists()){
