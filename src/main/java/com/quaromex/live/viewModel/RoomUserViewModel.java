@@ -261,9 +261,9 @@ public class RoomUserViewModel extends RoomUserBean implements Comparable<RoomUs
     @Override
     public void setRoomstatus(int roomstatus) {
         super.setRoomstatus(roomstatus);
-        // A name change notification goes out only when this user's own level is 430, while
-        // getName reads bit 0 of roomstatus for every user.
-        if(getLevel() == 430) {
+        // A name change notification goes out only when the logged-in user's level is 430: the
+        // room screen refreshes or removes the row of a hidden user for everyone else.
+        if(JiuJiuLiveApplication.getInstance().getUserInfoBean().getLevel() == 430) {
             // 数据绑定中 name 属性的 id
             notifyPropertyChanged(19);
         }

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
 import com.quaromex.live.fragment.LikeFragment;
 import com.quaromex.live.fragment.LiveAudienceListFragment;
@@ -49,7 +50,10 @@ public class RoomUserTest extends RoomJobsBase {
     assertEquals(10002L, (long) RoomJobsProbe.follows(server, 10001).get(0));
   }
 
-  /** The last user of a tab of the open list (Bob, the only singer) leaves: the tab shows empty. */
+  /**
+   * The last user of a tab of the open list (Bob, the only singer) goes hidden, which renames his shown row for a
+   * viewer at level 430, then leaves: the tab shows empty.
+   */
   @Test
   public void memberListEmptiesWhenTheLastLeaves() throws Exception {
     enterManagedRoom("alice", "alice123", "Alice的房间");
@@ -58,7 +62,11 @@ public class RoomUserTest extends RoomJobsBase {
     tap(room.findViewById(R.id.tv_list_audience));
     LiveAudienceListFragment audience = shown(LiveAudienceListFragment.class);
     ListView singers = audience.getChildFragmentManager().getFragments().get(2).getView().findViewById(R.id.lv_user);
-    assertEquals("Bob(10002)", text(singers.getAdapter().getView(0, null, singers), R.id.tv_name));
+    View row = singers.getAdapter().getView(0, null, singers);
+    assertEquals("Bob(10002)", text(row, R.id.tv_name));
+    JiuJiuLiveApplication.getInstance().getUserInfoBean().setLevel(430);//a viewer who sees hidden users by name
+    bob.send(5037, w -> { w.writeInt(8001); w.writeLong(10002); w.writeInt(1); });//Bob goes hidden
+    waitFor("shown row renamed", () -> text(row, R.id.tv_name).equals("[隐]Bob(10002)"));
     bob.close();
     waitFor("empty list", () -> singers.getAdapter().getCount() == 0);
   }
