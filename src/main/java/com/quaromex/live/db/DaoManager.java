@@ -36,7 +36,10 @@ public class DaoManager {
      */
     public synchronized DaoSession getDaoSession() {
         if (mDaoSession == null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(mContext, DB_NAME);
+            // greenDAO's default upgrade does nothing, so a raised SCHEMA_VERSION keeps the stored
+            // chats and messages; its steps belong in onUpgrade here.
+            DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(mContext, DB_NAME) {
+            };
             mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
         return mDaoSession;
