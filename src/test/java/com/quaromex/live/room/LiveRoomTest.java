@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaromex.live.AppTestBase;
+import com.quaromex.live.JiuJiuLiveApplication;
 import com.quaromex.live.R;
 import com.quaromex.live.avmodule;
 import com.quaromex.live.activity.LivePlay2Activity;
 import com.quaromex.live.activity.LoginActivity;
 import com.quaromex.live.activity.MainActivity;
+import com.quaromex.live.activity.PushActivity;
+import com.quaromex.live.bean.EmojiGroupListBean;
 import com.quaromex.live.bean.GiftListBean;
 import com.quaromex.live.bean.OnVideoChangeResponseBean;
 import com.quaromex.live.fragment.Gift2Fragment;
@@ -59,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,9 +175,12 @@ public class LiveRoomTest extends AppTestBase {
     Peer bob = new Peer("bob", "bob123", 8001);
     LivePlay2Activity room = enterFromFavorites("alice", "alice123", 2, 8001);
     until("users", () -> room.getRoomBaseBean().getUserList().size() == 2);
+    List<EmojiGroupListBean> groups = JiuJiuLiveApplication.getInstance().getConfigList().getEmojiGroupList();
+    while (groups.size() < 7) groups.add(groups.get(0));//a config with more emoji groups than the six pages
 
     click(room.findViewById(R.id.tv_chat));
     LivePublicChatTextFragment input = fragment(room, LivePublicChatTextFragment.class);
+    assertEquals(6, ((ViewPager) input.requireView().findViewById(R.id.viewPager)).getAdapter().getCount());
     type(input.requireView(), R.id.edt_chat, "你好 fuck");
     click(input.requireView().findViewById(R.id.tv_send));
     until("chat line", () -> rows(room, PublicChat2Fragment.class).contains("你好 ***"));
@@ -272,6 +280,8 @@ public class LiveRoomTest extends AppTestBase {
     int toasts = ShadowToast.shownToastCount();
 
     click(room.findViewById(R.id.iv_booking_singer));
+    RuntimeEnvironment.setQualifiers("+land");//the phone turns while the booking dialog shows
+    roomController.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
     View booking = fragment(room, LiveBookingSingerFragment.class).requireView();
     assertEquals("专属蛋糕", text(booking, R.id.iv_gift_name));
     click(booking.findViewById(R.id.tv_public));
@@ -386,6 +396,9 @@ public class LiveRoomTest extends AppTestBase {
     more(room, R.id.iv_down_mic);
     until("off private mic", () -> "Alice(10001)下私麦了".equals(lastToast()) && !pri.isShown());
     assertEquals(1, pri.getChildCount());
+
+    ActivityController<PushActivity> push = Robolectric.buildActivity(PushActivity.class).setup();//the push screen's own camera view
+    push.pause().resume().pause().stop().destroy();
   }
 
   // ---- helpers ----
