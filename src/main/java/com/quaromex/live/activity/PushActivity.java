@@ -49,6 +49,5 @@ public class PushActivity extends BaseActivity {
 
     private void initView() {
         upMicPlayer = new UpMicPlayer(this, 320, 240);
-
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FriendSearchTest extends FriendsTestBase {
 
-  /** The friends area's search finds users by id (1072/1073); a row opens the user's card (1074/1075); a request without a note. */
+  /** The friends area's search finds users by id (1072/1073); a row opens the user's card (1074/1075); a request without a note; an id longer than any finds no one. */
   @Test
   public void searchByIdListsUsersAndOpensTheirCard() {
     MainActivity main = login("alice", "alice123");

@@ -94,7 +94,7 @@ public class PrivateChatTest extends FriendsTestBase {
     assertEquals("", text(main, R.id.chat_dot));
   }
 
-  /** The message page's search groups stored messages by friend, lists the hits, and opens the chat at the one picked. */
+  /** The message page's search groups the signed-in user's stored messages by friend, lists the hits, and opens the chat at the one picked. */
   @Test
   public void searchChatHistoryOpensTheChatAtTheHit() throws Exception {
     try (Peer bob = new Peer("bob", "bob123")) {
